@@ -1,0 +1,9 @@
+package app.random
+
+import app.platform.RandomSource
+import `j$`.util.concurrent.ThreadLocalRandom
+import java.util.Random
+
+class ThreadLocalRandomSource : RandomSource() {
+  override fun random(): Random = ThreadLocalRandom.current()
+}

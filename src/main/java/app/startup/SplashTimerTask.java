@@ -1,0 +1,23 @@
+package app.startup;
+
+import com.priveria.radionederland.SplashActivity;
+
+import java.util.TimerTask;
+
+public final class SplashTimerTask extends TimerTask {
+    public final SplashActivity activity;
+
+    public SplashTimerTask(SplashActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * TimerTask runs on the Timer's own thread, so the work is posted to the UI thread.
+     */
+    @Override
+    public final void run() {
+        androidx.media3.exoplayer.analytics.o_2 runnable = new androidx.media3.exoplayer.analytics.o_2(this, 13);
+        this.activity.runOnUiThread(runnable);
+    }
+}

@@ -1,0 +1,34 @@
+package rateapp;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import res.IdRes;
+
+/**
+ * Enables the dialog's positive button only while the watched text is non-empty, so feedback
+ * cannot be submitted blank.
+ */
+public final class RequiredTextWatcher implements TextWatcher {
+
+    public final Dialog dialog;
+
+    public RequiredTextWatcher(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        // Runs after every edit, so clearing the field disables the button again.
+        dialog.findViewById(IdRes.positive_button).setEnabled(editable.length() > 0);
+    }
+}
