@@ -4,11 +4,11 @@ import app.remote.ErrorListener;
 import app.remote.ResponseListener;
 
 public final class DbController implements ResponseListener,ErrorListener{
-    public final StationDatabase stationsHolder;
+    public final StationDatabase stationDatabase;
     /**
      * Wraps the station database so it can act as both response and error listener.
      */
     public DbController(StationDatabase stationsHolder) {
-        this.stationsHolder=stationsHolder;
+        this.stationDatabase=stationsHolder;
     }
 }

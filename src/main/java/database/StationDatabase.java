@@ -25,9 +25,9 @@ public final class StationDatabase extends SQLiteOpenHelper {
 	public static StationDatabase instance;
 
 	public final Context context;
-	public AppPreferences prefs;
-	public boolean initialized = false;
-	public boolean closed = false;
+	public AppPreferences callback;
+	public boolean emisorasLoaded = false;
+	public boolean topFavLoaded = false;
 
 	public Date lastUpdate;
 

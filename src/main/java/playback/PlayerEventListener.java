@@ -3,7 +3,7 @@ package playback;
 import android.os.Build;
 import android.os.SystemClock;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.h0_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -22,20 +22,17 @@ import com.priveria.radionederland.player.PlayerService;
 
 import callbacks.ErrorReportCallback;
 
-import g5.i0_2;
-import g5.j0_2;
-import g5.v_2;
-import g5.w_2;
+import okhttp3.Request;
+import okhttp3.FormBody;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.util.ArrayList;
 
 import app.remote.ApiClient;
 
-import utils.AppVersionUtils;
+import util.AppVersionUtils;
 
 public final class PlayerEventListener implements Player.Listener {
 
@@ -133,20 +130,20 @@ public final class PlayerEventListener implements Player.Listener {
             } else {
                 // Only this branch reports the failure to the server; the geoblocked branch shows
                 // its own toast and sends nothing.
-                v_2 formBuilder = new v_2();
-                formBuilder.a("id_emisora", Integer.toString(service.station.getId()));
-                formBuilder.a("manufacturer", Build.MANUFACTURER);
-                formBuilder.a("device", Build.MODEL);
+                FormBody.Builder formBuilder = new FormBody.Builder();
+                formBuilder.add("id_emisora", Integer.toString(service.station.getId()));
+                formBuilder.add("manufacturer", Build.MANUFACTURER);
+                formBuilder.add("device", Build.MODEL);
                 // A PlaybackException without a message throws NullPointerException here, before
                 // any toast or report.
-                formBuilder.a("message", "4.9.419-" + Objects.requireNonNull(error.getMessage()));
+                formBuilder.add("message", "4.9.419-" + Objects.requireNonNull(error.getMessage()));
                 StringWriter sw = new StringWriter();
                 PrintWriter pw = new PrintWriter(sw);
                 error.printStackTrace(pw);
                 String sStackTrace = sw.toString();
-                formBuilder.a("stacktrace", sStackTrace);
-                formBuilder.a("api", String.valueOf(Build.VERSION.SDK_INT));
-                w_2 formBody = new w_2(formBuilder.a, formBuilder.b);
+                formBuilder.add("stacktrace", sStackTrace);
+                formBuilder.add("api", String.valueOf(Build.VERSION.SDK_INT));
+                FormBody formBody = formBuilder.build();
 
                 String stationErrorDesc = service.getResources().getString(R.string.station_error_desc);
                 LayoutInflater inflater = (LayoutInflater) service.getApplicationContext().getSystemService("layout_inflater");
@@ -163,11 +160,11 @@ public final class PlayerEventListener implements Player.Listener {
                 // Failures building or sending the report are logged and not rethrown.
                 try {
                     String url = service.getResources().getString(R.string.api_domain) + "/" + service.getResources().getString(R.string.api_version) + "/error";
-                    j0_2 request = ApiClient.prepareRequest(new i0_2()
-                            .e(url)
-                            .d("POST", formBody)
-                            .b());
-                    ApiClient.client.a(request).e(new ErrorReportCallback());
+                    Request request = ApiClient.addBasicAuth(new Request.Builder()
+                            .url(url)
+                            .method("POST", formBody)
+                            .build());
+                    ApiClient.client.newCall(request).enqueue(new ErrorReportCallback());
                 } catch (Exception ex) {
                     Log.e("PlayerService", String.valueOf(ex.getMessage()));
                 }
@@ -175,12 +172,11 @@ public final class PlayerEventListener implements Player.Listener {
 
             ((MainActivity) service.activity).findViewById(R.id.ac_progressBar).setVisibility(View.GONE);
 
-            h0_2 mediaSession = service.mediaSession;
-            ArrayList<PlaybackStateCompat.CustomAction> customActions = new ArrayList<>();
+            MediaSessionCompat mediaSession = service.mediaSession;
             long capabilities = SystemClock.elapsedRealtime();
             // State 7 is PlaybackStateCompat.STATE_ERROR with no actions; elapsedRealtime fills
             // the update-time slot despite the variable name.
-            mediaSession.d(new PlaybackStateCompat(7, 0, 0L, 1.0f, 0L, 0, null, capabilities, customActions, -1, null));
+            mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setState(7, 0, 1.0f, capabilities).build());
             Log.e("PlayerService", error.getMessage());
         }
     }

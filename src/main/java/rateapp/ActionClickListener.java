@@ -17,16 +17,16 @@ import app.remote.ApiClient;
 
 import com.priveria.radionederland.stations.Station;
 import com.priveria.radionederland.stations.StationFav;
-import com.priveria.radionederland.stations.Top20StationsAdapter;
+import com.priveria.radionederland.stations.Top20Adapter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import res.AdIds;
-import res.ColorRes;
-import res.DrawableRes;
-import res.IdRes;
+import app.startup.AdIds;
+import app.startup.ColorRes;
+import app.startup.DrawableRes;
+import app.startup.IdRes;
 
-import favorites.FavoriteStore;
+import storage.FavoriteStore;
 
 /**
  * Click handler whose meaning depends on kind: 0 submits the feedback dialog; any other value
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The clicked view's tag holds the current state; a null tag throws here. Any tag
                 // other than "grey" is treated as already favorite and removed.
                 String tag = view.getTag().toString();
-                Top20StationsAdapter adapter = (Top20StationsAdapter) target;
+                Top20Adapter adapter = (Top20Adapter) target;
                 Context context = adapter.getContext();
                 if (tag.equalsIgnoreCase("grey")) {
                     Station station = (StationFav) data;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import res.IdRes;
-import res.LayoutRes;
+import app.startup.IdRes;
+import app.startup.LayoutRes;
 
 /**
  * Dialog whose layout and buttons come entirely from its argument Bundle; each button is shown

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.priveria.radionederland.MainActivity;
 
-import res.AdIds;
+import app.startup.AdIds;
 
-import favorites.FavoriteStore;
+import storage.FavoriteStore;
 
 /**
  * Manages showing the dialogs to *rate my app* and *send feedback*.
@@ -25,13 +25,13 @@ public final class RateAppManager {
     public String deviceId;
 
     /**
-     * These fields mirror stored preferences but are not read or written by the shown code.
+     * Prompt settings that MainActivity sets before it checks whether to show the prompt.
      */
-    public long firstLaunchTime = 0;
-    public long launchCount = 0;
+    public long launchesUntilPrompt = 0;
+    public long daysUntilPrompt = 0;
     public final FragmentActivity activity;
-    public boolean dontShowLike = false;
-    public boolean dontShowFeedback = false;
+    public boolean showLikeDialog = false;
+    public boolean resetOnUpdate = false;
     public final SharedPreferences prefs;
     public final FavoriteStore favorites;
 

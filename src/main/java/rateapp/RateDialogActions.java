@@ -15,15 +15,14 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.remote.ApiClient;
 
-import g5.v_2;
-import g5.w_2;
+import okhttp3.FormBody;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import util.AppVersionUtils;
 
-import res.AdIds;
-import res.LayoutRes;
+import app.startup.AdIds;
+import app.startup.LayoutRes;
 
 /**
  * Callback for the rate and feedback dialogs. kind 0 and 1 serve the dialogs named in the callers;
@@ -50,18 +49,18 @@ public final class RateDialogActions implements RateDialogCallback {
                 edit.putBoolean("dont_show_like_again", true);
                 edit.apply();
 
-                final v_2 formDataBuilder = new v_2();
-                formDataBuilder.a("deviceId", manager.deviceId);
-                formDataBuilder.a("pais", manager.activity.getResources().getString(AdIds.api_pais));
-                formDataBuilder.a("device", Build.MODEL);
-                formDataBuilder.a("manufacturer", Build.MANUFACTURER);
-                formDataBuilder.a("app_version", AppVersionUtils.getVersionName(manager.activity.getApplicationContext()));
-                formDataBuilder.a("api_level", Build.VERSION.RELEASE);
-                formDataBuilder.a("liked", "1");
+                final FormBody.Builder formDataBuilder = new FormBody.Builder();
+                formDataBuilder.add("deviceId", manager.deviceId);
+                formDataBuilder.add("pais", manager.activity.getResources().getString(AdIds.api_pais));
+                formDataBuilder.add("device", Build.MODEL);
+                formDataBuilder.add("manufacturer", Build.MANUFACTURER);
+                formDataBuilder.add("app_version", AppVersionUtils.getVersionName(manager.activity.getApplicationContext()));
+                formDataBuilder.add("api_level", Build.VERSION.RELEASE);
+                formDataBuilder.add("liked", "1");
 
                 // The form fields collected above become the request body; keys added later would
                 // be left out.
-                final w_2 data = new w_2(formDataBuilder.a, formDataBuilder.b);
+                final FormBody data = formDataBuilder.build();
 
                 final String url = manager.activity.getApplicationContext().getResources().getString(AdIds.api_domain) +
                         "/" + manager.activity.getApplicationContext().getResources().getString(AdIds.api_version) +
@@ -80,10 +79,10 @@ public final class RateDialogActions implements RateDialogCallback {
                 // kind 1: feedback is sent only when the Bundle has text; an empty Bundle sends
                 // nothing and does not mark the dialog as done.
                 if (bundle.containsKey("feedback_message")) {
-                    final v_2 formDataBuilder = new v_2();
-                    formDataBuilder.a("deviceId", manager.deviceId);
-                    formDataBuilder.a("description", Objects.requireNonNull(bundle.getString("feedback_message")));
-                    final w_2 data = new w_2(formDataBuilder.a, formDataBuilder.b);
+                    final FormBody.Builder formDataBuilder = new FormBody.Builder();
+                    formDataBuilder.add("deviceId", manager.deviceId);
+                    formDataBuilder.add("description", Objects.requireNonNull(bundle.getString("feedback_message")));
+                    final FormBody data = formDataBuilder.build();
                     final String url = manager.activity.getApplicationContext().getResources().getString(AdIds.api_domain) +
                             "/" + manager.activity.getApplicationContext().getResources().getString(AdIds.api_version) +
                             "/pais/" + manager.activity.getApplicationContext().getResources().getString(AdIds.api_pais) +
@@ -139,16 +138,16 @@ public final class RateDialogActions implements RateDialogCallback {
                 // the UI.
                 dialogFeedbackFragment.show(transaction, "Like");
 
-                final v_2 formDataBuilder = new v_2();
-                formDataBuilder.a("deviceId", manager.deviceId);
-                formDataBuilder.a("pais", manager.activity.getResources().getString(AdIds.api_pais));
-                formDataBuilder.a("device", Build.MODEL);
-                formDataBuilder.a("manufacturer", Build.MANUFACTURER);
-                formDataBuilder.a("app_version", AppVersionUtils.getVersionName(manager.activity.getApplicationContext()));
-                formDataBuilder.a("api_level", Build.VERSION.RELEASE);
-                formDataBuilder.a("liked", "0");
+                final FormBody.Builder formDataBuilder = new FormBody.Builder();
+                formDataBuilder.add("deviceId", manager.deviceId);
+                formDataBuilder.add("pais", manager.activity.getResources().getString(AdIds.api_pais));
+                formDataBuilder.add("device", Build.MODEL);
+                formDataBuilder.add("manufacturer", Build.MANUFACTURER);
+                formDataBuilder.add("app_version", AppVersionUtils.getVersionName(manager.activity.getApplicationContext()));
+                formDataBuilder.add("api_level", Build.VERSION.RELEASE);
+                formDataBuilder.add("liked", "0");
 
-                final w_2 data = new w_2(formDataBuilder.a, formDataBuilder.b);
+                final FormBody data = formDataBuilder.build();
 
                 final String url = manager.activity.getApplicationContext().getResources().getString(AdIds.api_domain) +
                         "/" + manager.activity.getApplicationContext().getResources().getString(AdIds.api_version) +

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import res.IdRes;
+import app.startup.IdRes;
 
 /**
  * Enables the dialog's positive button only while the watched text is non-empty, so feedback

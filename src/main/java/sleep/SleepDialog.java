@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.priveria.radionederland.MainActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.startup.IdRes;
 import app.startup.LayoutRes;

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
 import com.priveria.radionederland.MainActivity;
 import com.priveria.radionederland.stations.Station;
 import com.priveria.radionederland.stations.StationFav;
-import com.priveria.radionederland.stations.StationListener;
+import com.priveria.radionederland.stations.StationsClient;
 import com.priveria.radionederland.stations.Top20Fragment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.startup.AdIds;
 
@@ -53,15 +53,15 @@ public final class SleepItemClickListener implements AdapterView.OnItemClickList
                 // Station picked in the top 20 list
                 Top20Fragment top20 = (Top20Fragment) fragment;
                 top20.adapter.notifyDataSetChanged();
-                StationListener listener = top20.listener;
+                StationsClient listener = top20.emisorasClient;
                 // Takes the station at the clicked position, so every item in the adapter must be
                 // a StationFav.
                 StationFav fav = (StationFav) top20.adapter.items.get(position);
-                ((MainActivity) listener).selectStation(fav);
+                ((MainActivity) listener).playStation(fav);
                 // Any failure while building or sending the listen request is only logged, so the
                 // selection made above still stands.
                 try {
-                    Object client = ApiClient.instance;
+                    Object client = ApiClient.client;
                     top20.requireActivity().getApplicationContext();
                     String domain = top20.requireActivity()
                             .getApplicationContext().getResources().getString(AdIds.api_domain);
@@ -72,7 +72,7 @@ public final class SleepItemClickListener implements AdapterView.OnItemClickList
                     Station station = (StationFav) top20.adapter.items.get(position);
                     Objects.requireNonNull(station);
                     // The path has the form domain/version/pais/country/listen/stationId.
-                    ApiClient.request(domain + "/" + version + "/pais/" + country + "/listen/" + station.getId());
+                    ApiClient.clearFavorites(domain + "/" + version + "/pais/" + country + "/listen/" + station.getId());
                 } catch (Exception e) {
                     String message = e.getMessage();
                     Objects.requireNonNull(message);

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.widget.TextView;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -32,7 +32,7 @@ public final class SleepTimer extends CountDownTimer {
         SleepHost host = SleepDialog.host;
         // Remaining time shown as a clock, hence the GMT zone
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss", Locale.US);
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
         // The remaining millis are formatted as a GMT clock time, so 90000 ms shows 00:01:30. A
         // count of 24 hours or more would wrap past 23:59:59.
         String dateString = formatter.format(millisUntilFinished);

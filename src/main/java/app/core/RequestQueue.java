@@ -44,7 +44,7 @@ public final class RequestQueue {
      */
     public static ResponseFuture sendRequest(int method, String url, HashMap headers, byte[] body) {
         ResponseFuture future = new ResponseFuture();
-        android.support.v4.media.m_2 callback = new android.support.v4.media.m_2(url, future);
+        android.support.v4.media.MultiRoleCallback callback = new android.support.v4.media.MultiRoleCallback(url, future);
 
         adutil.DebugLogState eventLog = new adutil.DebugLogState();
         NetworkTask task = new NetworkTask(method, url, future, callback, body, headers, eventLog);

@@ -1,7 +1,7 @@
 package app.random
 
 import app.platform.RandomSource
-import `j$`.util.concurrent.ThreadLocalRandom
+import java.util.concurrent.ThreadLocalRandom
 import java.util.Random
 
 class ThreadLocalRandomSource : RandomSource() {

@@ -1,22 +1,21 @@
 package app.remote
 
 import android.content.Context
-import app.codec.Base64Encoder
-import app.http.FormRequest
-import app.http.HttpClient
-import app.http.Request
-import app.http.RequestBuilder
-import app.startup.R
+import okio.ByteString.Companion.toByteString
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Request.Builder as RequestBuilder
+import com.priveria.radionederland.R
 import app.startup.ResultListener
-import app.urlcodec.encode
 import java.nio.charset.StandardCharsets
 
-class ApiClient(val context: Context) {
-    var reader: Reader? = null
-    var loader: Loader? = null
-    var parser: Parser? = null
-    var writer: Writer? = null
-    var settings: ResultListener? = null
+class ApiClient(@JvmField val context: Context) {
+    @JvmField var countryCodeListener: Any? = null
+    @JvmField var lastUpdateListener: Any? = null
+    @JvmField var emisorasListener: Any? = null
+    @JvmField var topEmisorasListener: Any? = null
+    @JvmField var listener: ResultListener? = null
 
     fun fetchRedirect() {
 
@@ -35,17 +34,17 @@ class ApiClient(val context: Context) {
 
     companion object {
 
-        fun addBasicAuth(request: Request): Request {
+        @JvmStatic fun addBasicAuth(request: Request): Request {
             val credentials = "USERNAME:PASSWORD"
 
             // Credentials are encoded as ISO-8859-1, so characters outside Latin-1 become '?'. For
             // example, "a:b" gives "Basic YTpi".
-            val auth: String = "Basic " + Base64Encoder(credentials.toByteArray(StandardCharsets.ISO_8859_1)).encode()
+            val auth: String = "Basic " + credentials.toByteArray(StandardCharsets.ISO_8859_1).toByteString().base64()
 
             return request.newBuilder().header("Authorization", auth).build()
         }
 
-        fun postForm(url: String, body: FormRequest) {
+        @JvmStatic fun post(url: String, body: FormBody) {
 
             val builder = RequestBuilder()
             builder.url(url)
@@ -58,17 +57,12 @@ class ApiClient(val context: Context) {
             client.newCall(request).enqueue(PostFormCallback())
         }
 
-        fun putFavorite(url: String, isFavorite: Boolean?) {
-            val encodedNames = ArrayList<String>()
-            val encodedValues = ArrayList<String>()
+        @JvmStatic fun sendFavorite(url: String, isFavorite: Boolean?) {
 
             // isFavorite must be non-null, because !! throws otherwise.
             val favorite = isFavorite!!.toString()
 
-            encodedNames.add(encode("favorita", encodeSet = " \"':;<=>@[]^`{}|/\\?#&!\$(),~", plusIsSpace = true, charset = null))
-            encodedValues.add(encode(favorite, encodeSet = " \"':;<=>@[]^`{}|/\\?#&!\$(),~", plusIsSpace = true, charset = null))
-
-            val body = FormRequest(encodedNames, encodedValues)
+            val body = FormBody.Builder().add("favorita", favorite).build()
 
             val builder = RequestBuilder()
             builder.url(url)
@@ -79,14 +73,11 @@ class ApiClient(val context: Context) {
             client.newCall(request).enqueue(PutFavoriteCallback())
         }
 
-        fun clearFavorites(url: String) {
+        @JvmStatic fun clearFavorites(url: String) {
             val builder = RequestBuilder()
 
-            val encodedNames = ArrayList<String>()
-            val encodedValues = ArrayList<String>()
-
             // The form has no fields, so the PUT body is empty.
-            builder.method("PUT", FormRequest(encodedNames, encodedValues))
+            builder.method("PUT", FormBody.Builder().build())
 
             builder.url(url)
 
@@ -98,6 +89,6 @@ class ApiClient(val context: Context) {
         /**
          * This one HttpClient serves both instance and companion calls.
          */
-        val client = HttpClient()
+        @JvmField val client = OkHttpClient()
     }
 }

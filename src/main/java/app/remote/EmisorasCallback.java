@@ -8,14 +8,14 @@ import android.util.Log;
 import com.priveria.radionederland.stations.Station;
 import com.priveria.radionederland.stations.StationFav;
 
-import g5.Call;
-import g5.Callback;
-import g5.Headers;
-import g5.OkHttpClient;
-import g5.Request;
-import g5.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -25,19 +25,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import m2.AppVersionUtils;
+import util.AppVersionUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p3.AdIds;
+import app.startup.AdIds;
 
-import q3.DbController;
-import q3.LastUpdateHolder;
-import q3.StationDatabase;
+import database.DbController;
+import database.LastUpdateHolder;
+import database.StationDatabase;
 
-import z3.CountryCodeStore;
+import country.CountryCodeStore;
 
 /**
  * Callback shared by four requests, picked by kind: 0 station list, 1 top and favourite stations,
@@ -65,26 +65,26 @@ public final class EmisorasCallback implements Callback {
                 if (exception != null) {
                     Log.w("HttpRequestOK.class", "IOException Unexpected code.runGetEmisoras" + exception);
                     AppVersionUtils.reportError("HttpRequestOK.class : IOException Unexpected code :.runGetEmisoras",
-                            "Exception-" + exception + "Response - \n" + response.code + response.headers + response.body);
+                            "Exception-" + exception + "Response - \n" + response.code() + response.headers() + response.body());
                 } else {
                     Log.w("HttpRequestOK.class", "IOException Unexpected code.runGetEmisoras" + e);
                     AppVersionUtils.reportError("HttpRequestOK.class : IOException Unexpected code :.runGetEmisoras",
-                            "Exception-" + e + "Response - \n" + response.code + response.headers + response.body);
+                            "Exception-" + e + "Response - \n" + response.code() + response.headers() + response.body());
                 }
             }
         }
 
         // Every response header is written to the info log.
-        Headers headers = response.headers;
+        Headers headers = response.headers();
         for (int i = 0, size = headers.size(); i < size; i++) {
             Log.i("HttpRequestOK.class", headers.name(i) + ": " + headers.value(i));
         }
-        if (response.code == 200) {
+        if (response.code() == 200) {
             DbController dbController = (DbController) owner.emisorasListener;
 
             String emisorasJson;
             try {
-                emisorasJson = response.body.string();
+                emisorasJson = response.body().string();
             } catch (IOException e) {
                 String exception = e.getMessage();
                 if (exception != null) {
@@ -93,7 +93,7 @@ public final class EmisorasCallback implements Callback {
                 } else {
                     Log.w("DBController.class", "DbController.onGetEmisorasResponse.IOException" + e);
                     AppVersionUtils.reportError("DbController.onGetEmisorasResponse.IOException",
-                            "Exception-" + e + "Response - \n" + response.code + response.headers + response.body);
+                            "Exception-" + e + "Response - \n" + response.code() + response.headers() + response.body());
                 }
                 emisorasJson = null;
             }
@@ -169,9 +169,9 @@ public final class EmisorasCallback implements Callback {
             }
 
         } else {
-            Log.w("HttpRequestOK.class", "Invalid code in json.runGetEmisoras" + response.code);
+            Log.w("HttpRequestOK.class", "Invalid code in json.runGetEmisoras" + response.code());
             AppVersionUtils.reportError("HttpRequestOK.class.runGetEmisoras: Invalid code in json",
-                    "Code in json - " + response.code  + response.headers + response.body);
+                    "Code in json - " + response.code()  + response.headers() + response.body());
 
             ((DbController) owner.emisorasListener).stationDatabase.emisorasLoaded = true;
             if (((DbController) owner.emisorasListener).stationDatabase.topFavLoaded)
@@ -229,26 +229,26 @@ public final class EmisorasCallback implements Callback {
                         if(exception != null) {
                             Log.w("HttpRequestOK.class", "IOException Unexpected code.runGetEmisoras"+exception);
                             AppVersionUtils.reportError("HttpRequestOK.class : IOException Unexpected code :.runGetTopEmisoras",
-                                    "Exception-" + exception+"Response - \n"+ response.code + response.headers +response.body );
+                                    "Exception-" + exception+"Response - \n"+ response.code() + response.headers() +response.body() );
                         }else{
                             Log.w("HttpRequestOK.class", "IOException Unexpected code.runGetEmisoras"+e);
                             AppVersionUtils.reportError("HttpRequestOK.class : IOException Unexpected code :.runGetTopEmisoras",
-                                    "Exception-" + e+ "Response - \n"+ response.code + response.headers +response.body );
+                                    "Exception-" + e+ "Response - \n"+ response.code() + response.headers() +response.body() );
                         }
                     }
 
                 }
 
-                Headers headers = response.headers;
+                Headers headers = response.headers();
                 for (int i = 0, size = headers.size(); i < size; i++) {
                     Log.i("HttpRequestOK.class", headers.name(i) + ": " + headers.value(i));
                 }
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     DbController dbController = (DbController) owner.topEmisorasListener;
 
                     String emisorasFavJson;
                     try {
-                        emisorasFavJson = response.body.string();
+                        emisorasFavJson = response.body().string();
                     } catch (IOException e) {
                         String exception = e.getMessage();
                         if (exception != null) {
@@ -257,7 +257,7 @@ public final class EmisorasCallback implements Callback {
                         } else {
                             Log.w("DBController.class", "DbController.onGetTopEmisorasResponse.IOException" + e);
                             AppVersionUtils.reportError("DbController.onGetTopEmisorasResponse.IOException",
-                                    "Exception-" + e + "Response - \n" + response.code + response.headers + response.body);
+                                    "Exception-" + e + "Response - \n" + response.code() + response.headers() + response.body());
                         }
                         emisorasFavJson = null;
                     }
@@ -303,7 +303,7 @@ public final class EmisorasCallback implements Callback {
                             writableDatabase.delete("emi_favorita", "1", null);
                         }
                         for (int i = 0; i < emisoraFavList.size(); i++) {
-                            favDatabase.insertStationFav(emisoraFavList.get(i));
+                            favDatabase.insertFavorite(emisoraFavList.get(i));
                             Log.i("DBController.class", "Inserting emifav" + emisoraFavList.get(i).getName());
                         }
                         dbController.stationDatabase.topFavLoaded = true;
@@ -314,9 +314,9 @@ public final class EmisorasCallback implements Callback {
                     }
 
                 } else {
-                    Log.w("HttpRequestOK.class", "Invalid code in json.runGetTopEmisoras" + response.code);
+                    Log.w("HttpRequestOK.class", "Invalid code in json.runGetTopEmisoras" + response.code());
                     AppVersionUtils.reportError("HttpRequestOK.class.runGetTopEmisoras: Invalid code in json",
-                            "Code in json - " + response.code + response.headers + response.body);
+                            "Code in json - " + response.code() + response.headers() + response.body());
                     ((DbController) owner.topEmisorasListener).stationDatabase.topFavLoaded = true;
                     if (((DbController) owner.topEmisorasListener).stationDatabase.emisorasLoaded)
                         ((DbController) owner.topEmisorasListener).stationDatabase.callback.onLoadFailed();
@@ -333,29 +333,29 @@ public final class EmisorasCallback implements Callback {
                         if(exception != null) {
                             Log.w("HttpRequestOK.class", "IOException Unexpected code.runGetLastUpdate"+exception);
                             AppVersionUtils.reportError("HttpRequestOK.class : IOException Unexpected code :.runGetTopEmisoras",
-                                    "Exception-" + exception+"Response - \n" + response.code+ response.headers +response.body  );
+                                    "Exception-" + exception+"Response - \n" + response.code()+ response.headers() +response.body()  );
                         }else{
                             Log.w("HttpRequestOK.class", "IOException Unexpected code.runGetLastUpdate"+e);
                             AppVersionUtils.reportError("HttpRequestOK.class : IOException Unexpected code :.runGetTopEmisoras",
-                                    "Exception-" + e+"Response - \n" + response.code + response.headers +response.body  );
+                                    "Exception-" + e+"Response - \n" + response.code() + response.headers() +response.body()  );
                         }
                     }
 
                 }
-                Headers headers2 = response.headers;
+                Headers headers2 = response.headers();
                 for (int i = 0, size = headers2.size(); i < size; i++) {
                     Log.i("HttpRequestOK.class", headers2.name(i) + ": " + headers2.value(i));
                 }
 
                 // A newer server date starts a new station list request with kind 0; that request
                 // then sets emisorasLoaded itself.
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     LastUpdateHolder dbController =
                             (LastUpdateHolder) owner.lastUpdateListener;
 
                     String lastUpdateJson;
                     try {
-                        lastUpdateJson = response.body.string();
+                        lastUpdateJson = response.body().string();
                     } catch (IOException e) {
                         String exception = e.getMessage();
                         if (exception != null) {
@@ -364,7 +364,7 @@ public final class EmisorasCallback implements Callback {
                         } else {
                             Log.w("DBController.class", "DbController.onLastUpdateReponse.IOException" + e);
                             AppVersionUtils.reportError("DbController.onLastUpdateReponse.IOException",
-                                    "Exception-" + e + "Response - \n" + response.code + response.headers + response.body);
+                                    "Exception-" + e + "Response - \n" + response.code() + response.headers() + response.body());
                         }
                         lastUpdateJson = null;
                     }
@@ -390,9 +390,9 @@ public final class EmisorasCallback implements Callback {
                         requestBuilder.url(url);
                         requestBuilder.method("GET", null);
                         Request request = requestBuilder.build();
-                        Log.d("HttpRequestOK.class", "MS connect " + client.connectTimeoutMillis + " Ms Read " + client.readTimeoutMillis);
-                        // withHeaders adds the client's common headers before the request is sent.
-                        client.newCall(ApiClient.withHeaders(request)).enqueue(new EmisorasCallback(apiClient, 0));
+                        Log.d("HttpRequestOK.class", "MS connect " + client.connectTimeoutMillis() + " Ms Read " + client.readTimeoutMillis());
+                        // addBasicAuth adds the Authorization header before the request is sent.
+                        client.newCall(ApiClient.addBasicAuth(request)).enqueue(new EmisorasCallback(apiClient, 0));
                     }else{
                         // Local data is current, so the station list counts as loaded without a
                         // download.
@@ -402,9 +402,9 @@ public final class EmisorasCallback implements Callback {
                     }
 
                 } else {
-                    Log.w("HttpRequestOK.class", "Invalid code in json.runGetLastUpdate" + response.code);
+                    Log.w("HttpRequestOK.class", "Invalid code in json.runGetLastUpdate" + response.code());
                     AppVersionUtils.reportError("HttpRequestOK.class.runGetLastUpdate : Invalid code in json",
-                            "Code in json - " + response.code  + response.headers + response.body);
+                            "Code in json - " + response.code()  + response.headers() + response.body());
                     ((LastUpdateHolder) owner.lastUpdateListener).stationDatabase.emisorasLoaded = true;
                     if (((LastUpdateHolder) owner.lastUpdateListener).stationDatabase.topFavLoaded)
                         ((LastUpdateHolder) owner.lastUpdateListener).stationDatabase.callback.onLoadFailed();
@@ -421,27 +421,27 @@ public final class EmisorasCallback implements Callback {
                         if(exception != null) {
                             Log.w("HttpRequestOK.class", "IOException Unexpected code.runGetCountryCode"+exception);
                             AppVersionUtils.reportError("HttpRequestOK.class : IOException Unexpected code :.runGetCountryCode",
-                                    "Exception-" + exception+"Response - \n" + response.code + response.headers +response.body  );
+                                    "Exception-" + exception+"Response - \n" + response.code() + response.headers() +response.body()  );
                         }else{
                             Log.w("HttpRequestOK.class", "IOException Unexpected code.runGetCountryCode"+e);
                             AppVersionUtils.reportError("HttpRequestOK.class : IOException Unexpected code :.runGetCountryCode",
-                                    "Exception-" + e+"Response - \n" + response.code + response.headers +response.body  );
+                                    "Exception-" + e+"Response - \n" + response.code() + response.headers() +response.body()  );
                         }
                     }
 
                 }
-                Headers headers3 = response.headers;
+                Headers headers3 = response.headers();
                 for (int i = 0, size = headers3.size(); i < size; i++) {
                     Log.i("HttpRequestOK.class", headers3.name(i) + ": " + headers3.value(i));
                 }
 
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     CountryCodeStore dbController = (CountryCodeStore) owner.countryCodeListener;
                     Context context = dbController.context;
                     try {
                         // The parsed code is trimmed and lower-cased before it is saved under
                         // "CountryCode".
-                        String code = AppVersionUtils.parseCountryCode(context, response.body.string()).trim().toLowerCase();
+                        String code = AppVersionUtils.parseCountryCode(context, response.body().string()).trim().toLowerCase();
                         SharedPreferences.Editor editor = context.getSharedPreferences("PriveRia", 0).edit();
                         editor.putString("CountryCode", code);
                         editor.apply();
@@ -451,9 +451,9 @@ public final class EmisorasCallback implements Callback {
                         Log.e("Utildata.class", Objects.requireNonNull(e1.getMessage()));
                     }
                 } else {
-                    Log.w("HttpRequestOK.class", "Invalid code in json.runGetCountryCode" + response.code);
+                    Log.w("HttpRequestOK.class", "Invalid code in json.runGetCountryCode" + response.code());
                     AppVersionUtils.reportError("HttpRequestOK.class.runGetCountryCode: Invalid code in json",
-                            "Code in json - " + response.code  + response.headers + response.body);
+                            "Code in json - " + response.code()  + response.headers() + response.body());
 
                     Log.d("Utildata.class", "onGetCountryCodeFailure");
                 }

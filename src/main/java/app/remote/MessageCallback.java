@@ -2,15 +2,15 @@ package app.remote;
 
 import android.util.Log;
 
-import g5.Call;
-import g5.Callback;
-import g5.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import k1.RedirectNotice;
+import model.MessageInfo;
 
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ public final class MessageCallback implements Callback {
         // rather than an exception. The url is parsed even when active is false, so a bad url in
         // an inactive reply is logged as an error.
         try {
-            JSONObject jsonObject = new JSONObject(response.body.string());
+            JSONObject jsonObject = new JSONObject(response.body().string());
             boolean active = jsonObject.getBoolean("active");
             // The JSON key is spelled "tittle" and must match the server field.
             String tittle = new String(jsonObject.getString("tittle").getBytes(StandardCharsets.UTF_8));
@@ -45,12 +45,12 @@ public final class MessageCallback implements Callback {
             URL url = new URL(jsonObject.getString("url"));
 
             if (active) {
-                RedirectNotice notice = new RedirectNotice();
+                MessageInfo notice = new MessageInfo();
                 notice.active = true;
                 notice.title = tittle;
                 notice.message = message;
                 notice.url = url;
-                owner.listener.onRedirect(notice);
+                owner.listener.showRedirectDialog(notice);
             } else
                 owner.listener.onNoRedirect();
         } catch (Exception e){

@@ -7,20 +7,20 @@ import com.google.android.gms.internal.consent_sdk.zzbl;
 import com.google.android.gms.internal.consent_sdk.zzbm;
 import com.google.android.gms.internal.consent_sdk.zzbn;
 import com.google.android.gms.internal.consent_sdk.zzcr;
-import com.google.android.play.core.appupdate.a_2;
-import com.google.android.play.core.appupdate.k_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.priveria.radionederland.SplashActivity;
 
 import consent.ConsentError;
 import consent.ConsentInfoUpdateFailureCallback;
 import consent.ConsentInfoUpdateSuccessCallback;
-import tasks.ConsentStatusListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One class serves three callback roles. onSuccess handles update info and branches on mode. The
  * two consent methods ignore mode.
  */
-public final class ConsentStartupCallback implements ConsentStatusListener, ConsentInfoUpdateSuccessCallback, ConsentInfoUpdateFailureCallback {
+public final class ConsentStartupCallback implements OnSuccessListener<Object>, ConsentInfoUpdateSuccessCallback, ConsentInfoUpdateFailureCallback {
     public final int mode;
     public final SplashActivity activity;
 
@@ -33,13 +33,13 @@ public final class ConsentStartupCallback implements ConsentStatusListener, Cons
     public final void onSuccess(Object obj) {
         int mode = this.mode;
         SplashActivity activity = this.activity;
-        a_2 appUpdateInfo = (a_2) obj;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         // Mode 0 only resumes a flow when the field equals 3. Any other mode checks for 2 and
         // records the outcome in updateFlowStarted.
         switch (mode) {
             case 0:
                 activity.getClass();
-                if (appUpdateInfo.a == 3) {
+                if (appUpdateInfo.updateAvailability() == 3) {
                     activity.startUpdateFlow(appUpdateInfo);
                     return;
                 }
@@ -47,7 +47,7 @@ public final class ConsentStartupCallback implements ConsentStatusListener, Cons
             default:
                 activity.getClass();
                 Log.d("SplashActivity", "checkForUpdate-complete-check, Ms Time=" + (System.currentTimeMillis() - activity.startTimeMillis.longValue()));
-                if (appUpdateInfo.a == 2) {
+                if (appUpdateInfo.updateAvailability() == 2) {
                     // Both update options are always set, so this check never fails
                     byte b = (byte) ((byte) (0 | 1) | 2);
                     if (b != 3) {
@@ -60,9 +60,9 @@ public final class ConsentStartupCallback implements ConsentStatusListener, Cons
                         }
                         throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                     }
-                    // A non-null result starts the update flow and marks it started. A null result
-                    // falls through and records FALSE.
-                    if (appUpdateInfo.a(new k_2(1, false)) != null) {
+                    // An allowed immediate update starts the update flow and marks it started.
+                    // Otherwise this falls through and records FALSE.
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build())) {
                         activity.updateFlowStarted = Boolean.TRUE;
                         Log.d("SplashActivity", "checkForUpdate:true");
                         activity.startUpdateFlow(appUpdateInfo);

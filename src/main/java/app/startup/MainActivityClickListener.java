@@ -26,7 +26,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0:
                 Log.d("MainActivity.class", "Clicked");
 
-                activity.batterySaverShowcase.dismiss();
+                activity.batterySaverShowcase.hide();
 
                 activity.adContainer = activity.findViewById(IdRes.ad_view_container);
 

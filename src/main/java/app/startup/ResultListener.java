@@ -43,7 +43,7 @@ public final class ResultListener implements ActivityResultCallback {
     /**
      * A disabled redirect counts as a finished redirect stage.
      */
-    public final void onRedirectDisabled() {
+    public final void onNoRedirect() {
         Log.d("SplashActivity", "onGetRedirectDisable");
         Boolean redirectLoaded = Boolean.TRUE;
         SplashActivity splashActivity = this.activity;

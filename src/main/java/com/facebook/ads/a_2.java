@@ -216,7 +216,7 @@ public final class a_2 implements AdViewParentApi, MediaViewListener, zzfvd, Jso
 	public final void b(ConnectionResult connectionResult) {
 		// Status 0 goes on to fetch the remote service with the client's scopes. Any other status
 		// goes to the failure listener, and is dropped if none is set.
-		if (connectionResult.n == 0) {
+		if (connectionResult.getErrorCode() == 0) {
 			com.google.android.gms.common.internal.f_2 client = (com.google.android.gms.common.internal.f_2) this.n;
 			client.getRemoteService(null, client.getScopes());
 		} else if (com.google.android.gms.common.internal.f_2.zzc((com.google.android.gms.common.internal.f_2) this.n) != null) {
@@ -288,7 +288,7 @@ public final class a_2 implements AdViewParentApi, MediaViewListener, zzfvd, Jso
 			com.google.android.play.core.appupdate.g_2 moduleProvider = new com.google.android.play.core.appupdate.g_2(module);
 			component.moduleProvider = moduleProvider;
 			component.appContextProvider = CachingProvider.wrap(new com.google.android.play.core.appupdate.e_2(moduleProvider, 2));
-			component.serviceProvider = CachingProvider.wrap(new android.support.v4.media.m_2(23, (ValueProvider) component.moduleProvider, (ValueProvider) component.appContextProvider));
+			component.serviceProvider = CachingProvider.wrap(new android.support.v4.media.MultiRoleCallback(23, (ValueProvider) component.moduleProvider, (ValueProvider) component.appContextProvider));
 			component.storageProvider = CachingProvider.wrap(new com.google.android.play.core.appupdate.e_2((ValueProvider) component.moduleProvider, 0));
 			// The manager needs the service, storage and module providers, so those fields must
 			// already be set.

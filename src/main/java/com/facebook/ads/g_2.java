@@ -3,7 +3,7 @@ package com.facebook.ads;
 import android.net.wifi.WifiManager;
 import android.os.PowerManager;
 import android.os.RemoteException;
-import android.support.v4.media.m_2;
+import android.support.v4.media.MultiRoleCallback;
 import android.util.Log;
 
 import androidx.media3.common.util.Util;
@@ -146,27 +146,27 @@ public final class g_2 implements Runnable {
 				return;
 			case 9:
 				BackgroundTransition transition = (BackgroundTransition) obj;
-				m_2 callback = transition.callback;
-				((SessionComponent) callback.o).checkOnWorkerThread();
-				((SessionComponent) callback.o).zzj().debug.log("Application going to the background");
-				((SessionComponent) callback.o).state().backgrounded.set(true);
-				SessionComponent component = (SessionComponent) callback.o;
+				MultiRoleCallback callback = transition.callback;
+				((SessionComponent) callback.secondary).checkOnWorkerThread();
+				((SessionComponent) callback.secondary).zzj().debug.log("Application going to the background");
+				((SessionComponent) callback.secondary).state().backgrounded.set(true);
+				SessionComponent component = (SessionComponent) callback.secondary;
 				component.checkOnWorkerThread();
 				component.inBackground = true;
 				// Engagement is recorded only when not package-side. The flag decides whether it
 				// is recorded before or after the pending timer task is cancelled.
-				if (!((SessionComponent) callback.o).config().isPackageSide()) {
-					boolean timerFirst = ((SessionComponent) callback.o).config().isFlagEnabled((String) null, MeasurementFlags.sessionTimerOrder);
+				if (!((SessionComponent) callback.secondary).config().isPackageSide()) {
+					boolean timerFirst = ((SessionComponent) callback.secondary).config().isFlagEnabled((String) null, MeasurementFlags.sessionTimerOrder);
 					long elapsedMillis = transition.elapsedMillis;
 					if (timerFirst) {
-						((SessionComponent) callback.o).sessionTimer.recordEngagement(elapsedMillis, false, false);
-						((SessionComponent) callback.o).sessionTimer.pendingTask.cancel();
+						((SessionComponent) callback.secondary).sessionTimer.recordEngagement(elapsedMillis, false, false);
+						((SessionComponent) callback.secondary).sessionTimer.pendingTask.cancel();
 					} else {
-						((SessionComponent) callback.o).sessionTimer.pendingTask.cancel();
-						((SessionComponent) callback.o).sessionTimer.recordEngagement(elapsedMillis, false, false);
+						((SessionComponent) callback.secondary).sessionTimer.pendingTask.cancel();
+						((SessionComponent) callback.secondary).sessionTimer.recordEngagement(elapsedMillis, false, false);
 					}
 				}
-				((SessionComponent) callback.o).zzj().info.log("Application backgrounded at: timestamp_millis", transition.timestampMillis);
+				((SessionComponent) callback.secondary).zzj().info.log("Application backgrounded at: timestamp_millis", transition.timestampMillis);
 				return;
 			case 10:
 				MeasurementService service = (MeasurementService) obj;

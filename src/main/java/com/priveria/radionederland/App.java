@@ -21,10 +21,10 @@ import adconfig.AdSettings;
 
 import interstitial.InterstitialAd;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import support.LifecycleHelper;
-import support.Strings;
+import app.startup.LifecycleHelper;
+import app.startup.AdIds;
 
 import banner.AdSize;
 
@@ -150,7 +150,7 @@ public class App extends Application {
         // The banner is created once, per process, and is shared by every later attachBannerTo
         // call.
         adView = new AdView(getApplicationContext());
-        adView.setAdUnitId(getString(Strings.admobUnitBanner));
+        adView.setAdUnitId(getString(AdIds.admobUnitBanner));
         AdSize adSize = getAdSize();
         Log.i("App.class", "Width-" + adSize.width + ";Height-" + adSize.height);
         adView.setAdSize(adSize);

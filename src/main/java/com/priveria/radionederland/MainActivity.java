@@ -1,7 +1,7 @@
 package com.priveria.radionederland;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
@@ -17,7 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.support.v4.media.j_2;
+import android.support.v4.media.MediaServiceConnection;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -56,11 +56,11 @@ import com.priveria.radionederland.stations.Top20Fragment;
 
 import fragments.FragmentListener;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.UUID;
 
-import prefs.FavoriteStore;
+import storage.FavoriteStore;
 
 import rateapp.CustomDialogFragment;
 import rateapp.RateAppManager;
@@ -68,17 +68,17 @@ import rateapp.RateDialogActions;
 
 import settings.SettingsFragment;
 
-import showcase.ShowcaseBuilder;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
-import sleep.SleepDialogFragment;
-import sleep.SleepDialogListener;
+import sleep.SleepDialog;
+import sleep.SleepHost;
 
-import ui.ActionBarToggle;
-import ui.ActivityRunnable;
-import ui.BackPressedCallback;
-import ui.ClickListener;
+import app.startup.AdVisibilityDrawerToggle;
+import app.startup.ActivityTimer;
+import app.startup.ExitDialogBackCallback;
+import app.startup.MainActivityClickListener;
 import ui.IdleReceiver;
-import ui.MenuItemClickListener;
+import app.startup.Top20MenuListener;
 
 /**
  * Hosts the station list, favorites, top-20 and settings screens and drives the bound player
@@ -86,7 +86,7 @@ import ui.MenuItemClickListener;
  */
 @UnstableApi
 public class MainActivity extends AppCompatActivity implements FragmentListener, StationsClient,
-        SleepDialogListener, NavigationView.OnNavigationItemSelectedListener, CompoundButton.OnCheckedChangeListener {
+        SleepHost, NavigationView.OnNavigationItemSelectedListener, CompoundButton.OnCheckedChangeListener {
 
     public FrameLayout adContainer;
     public App app;
@@ -111,16 +111,16 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
     public boolean sleepActive = false;
     public int sleepSeconds = 0;
     public final Handler sleepHandler = new Handler();
-    public ActivityRunnable sleepRunnable;
+    public ActivityTimer sleepRunnable;
 
     public Station currentStation;
 
     public ShowcaseView batterySaverShowcase;
 
     public final IdleReceiver idleReceiver = new IdleReceiver(this);
-    public final BackPressedCallback backPressedCallback = new BackPressedCallback(this);
+    public final ExitDialogBackCallback backPressedCallback = new ExitDialogBackCallback(this);
 
-    public final j_2 serviceConnection = new j_2(this, 3);
+    public final MediaServiceConnection serviceConnection = new MediaServiceConnection(this, 3);
 
     public final boolean isServiceRunning() {
         ActivityManager manager = (ActivityManager)getSystemService(Context.ACTIVITY_SERVICE);
@@ -200,9 +200,9 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
         // Update station info views
         String imagen = getResources().getString(R.string.api_domain) + "/images/stations/"
                 + getResources().getString(R.string.api_pais) + "/" + station.getImagen();
-        ImageRequest request = ImageLoader.getInstance().load(imagen);
+        RequestCreator request = Picasso.get().load(imagen);
         request.placeholder(R.drawable.ic_drawer);
-        request.noFade = true;
+        request.noFade();
         request.into(stationImage);
 
         stationName.setText(station.getName());
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
                         uuidEditor.putString("UUID", uuid);
                         uuidEditor.apply();
                     }
-                    rateAppManager.uuid = uuid;
+                    rateAppManager.deviceId = uuid;
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     Bundle likeArgs = new Bundle();
                     likeArgs.putString("title", getResources().getString(R.string.like_dialog_title));
@@ -380,7 +380,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
         // minutes gives 1800 seconds.
         sleepSeconds = minutes * 60;
         sleepActive = true;
-        sleepRunnable = new ActivityRunnable(this, 0);
+        sleepRunnable = new ActivityTimer(this, 0);
         sleepHandler.postDelayed(sleepRunnable, 1000);
         drawerLayout.closeDrawer(GravityCompat.START);
 
@@ -494,7 +494,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
         navigationView.setNavigationItemSelectedListener(this);
 
         // Attach the drawer toggle and sync its state
-        ActionBarToggle toggle = new ActionBarToggle(this, this, drawerLayout,
+        AdVisibilityDrawerToggle toggle = new AdVisibilityDrawerToggle(this, this, drawerLayout,
                 toolbar, R.string.open_drawer, R.string.close_drawer);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
@@ -530,24 +530,16 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
         // Showcase view
         PowerManager powerManager = ((PowerManager) getSystemService(Context.POWER_SERVICE));
         if (powerManager != null && powerManager.isPowerSaveMode()) {
-            ShowcaseBuilder builder = new ShowcaseBuilder(this);
+            ShowcaseView.Builder builder = new ShowcaseView.Builder(this);
             String text = getApplicationContext().getResources().getString(R.string.batterysaver_title);
-            ((ShowcaseView) builder.showcase).setContentTitle(text);
+            builder.setContentTitle(text);
             text = getApplicationContext().getResources().getString(R.string.batterysaver_description);
-            ((ShowcaseView) builder.showcase).setContentText(text);
-            z3.a_2 target = new z3.a_2(getApplicationContext().getResources(), getWindow().getDecorView().findViewById(android.R.id.content));
-            ShowcaseView.b((ShowcaseView) builder.showcase, target);
-            ShowcaseView.a((ShowcaseView) builder.showcase);
-            ClickListener showcaseListener = new ClickListener(this, 0);
-            ShowcaseView showcaseView = (ShowcaseView) builder.showcase;
+            builder.setContentText(text);
+            ViewTarget target = new ViewTarget(getWindow().getDecorView().findViewById(android.R.id.content));
+            builder.setTarget(target);
+            MainActivityClickListener showcaseListener = new MainActivityClickListener(this, 0);
             // Attach the click listener to the showcase button
-            if (!showcaseView.r.a()) {
-                View button = showcaseView.m;
-                if (button != null) {
-                    button.setOnClickListener(showcaseListener);
-                }
-                showcaseView.u = true;
-            }
+            builder.setOnClickListener(showcaseListener);
             batterySaverShowcase = builder.build();
         }
 
@@ -572,8 +564,8 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
         pauseButton = findViewById(R.id.ac_botonpause);
 
         // Attach click listeners to play and pause buttons
-        playButton.setOnClickListener(new ClickListener(this, 1));
-        pauseButton.setOnClickListener(new ClickListener(this, 2));
+        playButton.setOnClickListener(new MainActivityClickListener(this, 1));
+        pauseButton.setOnClickListener(new MainActivityClickListener(this, 2));
 
         // Connect to the service if it's already running
         if (isServiceRunning()) {
@@ -597,7 +589,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
             SearchView searchView = (SearchView) menuItemSearch.getActionView();
             searchView.setQueryHint(getResources().getString(R.string.actionbar_station_search));
             searchView.requestFocusFromTouch();
-            menuItemSearch.setOnMenuItemClickListener(new MenuItemClickListener(this));
+            menuItemSearch.setOnMenuItemClickListener(new Top20MenuListener(this));
         }
 
         // The sleep action appears in the toolbar only while a timer is running.
@@ -648,7 +640,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
             Bundle args = new Bundle();
             args.putString("title", this.getResources().getString(R.string.sleep_dialog_tittle));
             args.putInt("sleepTime", sleepSeconds);
-            DialogFragment dialog = SleepDialogFragment.newInstance(this, args);
+            DialogFragment dialog = SleepDialog.newInstance(this, args);
             dialog.show(getSupportFragmentManager(), "Sleep");
             return true;
         }
@@ -687,7 +679,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
     }
 
     public final Handler stopHandler = new Handler();
-    public final ActivityRunnable stopRunnable = new ActivityRunnable(this, 1);
+    public final ActivityTimer stopRunnable = new ActivityTimer(this, 1);
 
     @Override
     public final void setTitle(CharSequence title) {
@@ -711,7 +703,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
             Bundle sArgs = new Bundle();
             sArgs.putString("title", this.getResources().getString(R.string.sleep_dialog_tittle));
             sArgs.putInt("sleepTime", sleepSeconds);
-            DialogFragment dialog = SleepDialogFragment.newInstance(this, sArgs);
+            DialogFragment dialog = SleepDialog.newInstance(this, sArgs);
             dialog.show(getSupportFragmentManager(), "Sleep");
         } else {
             Log.d("MainActivity.class", "Sleep disabled in drawer layout");

@@ -31,17 +31,15 @@ import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.a_2;
-import com.google.android.play.core.appupdate.b;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.c_2;
-import com.google.android.play.core.appupdate.f_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import concurrent.SingletonExecutor;
 
-import web.WebClient;
-import web.WebClientBuilder;
-import web.WebRequest;
-import web.WebRequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import remoteconfig.ActivateContinuation;
 import remoteconfig.RemoteConfig;
@@ -52,7 +50,7 @@ import config.ConfigContainerBuilder;
 import config.ConfigMetadata;
 import config.FetchHandler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import ads.InterstitialHolder;
 
@@ -104,7 +102,7 @@ import database.DbController;
 import database.LastUpdateHolder;
 import database.StationDatabase;
 
-import app.remote.ApiCallback;
+import app.remote.EmisorasCallback;
 import app.remote.ApiClient;
 
 import callbacks.DbCallback;
@@ -157,9 +155,9 @@ public class SplashActivity extends AppCompatActivity {
     public Boolean remoteConfigFetched = false;
 
     // Updating Activity
-    public b appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public Boolean updateFlowStarted = false;
-    public ActivityResultLauncher updateLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> updateLauncher;
 
     /**
      * A cancelled java.util.Timer can never be scheduled again, so the field is nulled;
@@ -175,8 +173,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void checkForAppUpdate() {
-        TaskImpl appUpdateInfoTask = ((f_2) appUpdateManager).a();
-        appUpdateInfoTask.addOnSuccessListener(UiExecutors.MAIN, new ConsentStartupCallback(this, 3));
+        com.google.android.gms.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new ConsentStartupCallback(this, 3));
     }
 
     public final void showInterstitialIfPossible() {
@@ -317,7 +315,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    public final void startUpdateFlow(com.google.android.play.core.appupdate.a_2 appUpdateInfo) {
+    public final void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
         // updateLauncher is nulled in onDestroy, so no update flow starts after the activity is
         // destroyed.
         if (updateLauncher != null) {
@@ -333,13 +331,11 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
             }
-            com.google.android.play.core.appupdate.k_2 options = new com.google.android.play.core.appupdate.k_2(1, false);
-            ((f_2) appUpdateManager).getClass();
-            // appUpdateInfo.h is set before launching, so the same info object never launches the
-            // flow twice.
-            if ((appUpdateInfo != null) && (appUpdateInfo.a(options) != null) && (!appUpdateInfo.h)) {
-                appUpdateInfo.h = true;
-                updateLauncher.launch(new IntentSenderRequest.Builder(appUpdateInfo.a(options).getIntentSender()).build());
+            com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+            // startUpdateFlowForResult marks appUpdateInfo as used, so the same info object never
+            // launches the flow twice.
+            if ((appUpdateInfo != null) && appUpdateInfo.isUpdateTypeAllowed(options)) {
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, options);
             }
         }
     }
@@ -387,7 +383,7 @@ public class SplashActivity extends AppCompatActivity {
             firebaseAnalytics.updateDataCollection(bool);
         }
 
-        appUpdateManager = c_2.n(this);
+        appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
 
         checkForAppUpdate();
 
@@ -503,7 +499,7 @@ public class SplashActivity extends AppCompatActivity {
         splashButton.setOnClickListener(new a_2(1, this, callIntent));
         ApiClient api = new ApiClient(this);
         ResultListener listener = new ResultListener(this);
-        api.settings = listener;
+        api.listener = listener;
         try {
             api.fetchRedirect();
         } catch (Exception e) {
@@ -526,21 +522,21 @@ public class SplashActivity extends AppCompatActivity {
             Context context2 = getApplicationContext();
             ApiClient countryClient = new ApiClient(context2);
             FavoriteStore countryStore = new FavoriteStore();
-            WebClientBuilder countryClientBuilder = new WebClientBuilder();
+            OkHttpClient.Builder countryClientBuilder = new OkHttpClient.Builder();
             // Connect waits at most 5000 ms (5 s), read at most 10000 ms (10 s).
-            countryClientBuilder.setConnectTimeout(5000L, TimeUnit.MILLISECONDS);
-            countryClientBuilder.setReadTimeout(10000L, TimeUnit.MILLISECONDS);
-            WebClient countryHttpClient = new WebClient(countryClientBuilder);
-            WebRequestBuilder countryRequestBuilder = new WebRequestBuilder();
-            countryRequestBuilder.url("http://ip-api.com/json");
+            countryClientBuilder.connectTimeout(5000L, TimeUnit.MILLISECONDS);
+            countryClientBuilder.readTimeout(10000L, TimeUnit.MILLISECONDS);
+            OkHttpClient countryHttpClient = countryClientBuilder.build();
+            Request.Builder countryRequestBuilder = new Request.Builder();
+            countryRequestBuilder.url(getString(R.string.country_lookup_url));
             countryRequestBuilder.method("GET", null);
-            WebRequest countryRequest = countryRequestBuilder.build();
-            Log.d("HttpRequestOK.class", "runGetCountryCode.MS connect " + countryHttpClient.connectTimeoutMillis + "runGetCountryCode.Ms Read " + countryHttpClient.readTimeoutMillis);
-            countryHttpClient.newCall(countryRequest).enqueue(new ApiCallback(countryClient, 3));
+            Request countryRequest = countryRequestBuilder.build();
+            Log.d("HttpRequestOK.class", "runGetCountryCode.MS connect " + countryHttpClient.connectTimeoutMillis() + "runGetCountryCode.Ms Read " + countryHttpClient.readTimeoutMillis());
+            countryHttpClient.newCall(countryRequest).enqueue(new EmisorasCallback(countryClient, 3));
             countryClient.countryCodeListener = new CountryCodeStore(context2, countryStore);
 
             StationDatabase database = StationDatabase.getInstance(this);
-            database.prefs = new DbCallback(this, database, 0);
+            database.callback = new DbCallback(this, database, 0);
             ApiClient apiClient = new ApiClient(database.context);
 
             Cursor cursor = database.getWritableDatabase().rawQuery("SELECT MAX(updated_at) FROM last_update", null);
@@ -588,30 +584,31 @@ public class SplashActivity extends AppCompatActivity {
             String lastUpdateUrl = apiContext.getResources().getString(AdIds.api_domain) + "/"
                     + apiContext.getResources().getString(AdIds.api_version) + "/pais/"
                     + apiContext.getResources().getString(AdIds.api_pais) + "/last_update";
-            WebClientBuilder lastUpdateClientBuilder = new WebClientBuilder();
-            lastUpdateClientBuilder.setConnectTimeout(500000L, TimeUnit.MILLISECONDS);
-            lastUpdateClientBuilder.setReadTimeout(1000000L, TimeUnit.MILLISECONDS);
-            WebClient lastUpdateHttpClient = new WebClient(lastUpdateClientBuilder);
-            WebRequestBuilder lastUpdateRequestBuilder = new WebRequestBuilder();
+            OkHttpClient.Builder lastUpdateClientBuilder = new OkHttpClient.Builder();
+            lastUpdateClientBuilder.connectTimeout(500000L, TimeUnit.MILLISECONDS);
+            lastUpdateClientBuilder.readTimeout(1000000L, TimeUnit.MILLISECONDS);
+            OkHttpClient lastUpdateHttpClient = lastUpdateClientBuilder.build();
+            Request.Builder lastUpdateRequestBuilder = new Request.Builder();
             lastUpdateRequestBuilder.url(lastUpdateUrl);
-            WebRequest lastUpdateRequest = ApiClient.prepareRequest(lastUpdateRequestBuilder.build());
-            Log.d("HttpRequestOK.class", "MS connect " + lastUpdateHttpClient.connectTimeoutMillis + " Ms Read " + lastUpdateHttpClient.readTimeoutMillis);
-            lastUpdateHttpClient.newCall(lastUpdateRequest).enqueue(new ApiCallback(apiClient, 2));
+            Request lastUpdateRequest = ApiClient.addBasicAuth(lastUpdateRequestBuilder.build());
+            Log.d("HttpRequestOK.class", "MS connect " + lastUpdateHttpClient.connectTimeoutMillis() + " Ms Read " + lastUpdateHttpClient.readTimeoutMillis());
+            lastUpdateHttpClient.newCall(lastUpdateRequest).enqueue(new EmisorasCallback(apiClient, 2));
 
-            apiClient.stationsController = new DbController(database);
-            apiClient.favoritesController = new DbController(database);
+            apiClient.emisorasListener = new DbController(database);
+            apiClient.topEmisorasListener = new DbController(database);
             String favoritesUrl = apiContext.getString(AdIds.api_domain) + "/" + apiContext.getString(AdIds.api_version) + "/pais/"
                     + apiContext.getString(AdIds.api_pais) + "/favorita";
-            WebClientBuilder favoritesClientBuilder = new WebClientBuilder();
-            favoritesClientBuilder.setConnectTimeout(5000L, TimeUnit.MILLISECONDS);
-            favoritesClientBuilder.setReadTimeout(10000L, TimeUnit.MILLISECONDS);
-            WebClient favoritesHttpClient = new WebClient(favoritesClientBuilder);
-            WebRequestBuilder favoritesRequestBuilder = new WebRequestBuilder();
+            OkHttpClient.Builder favoritesClientBuilder = new OkHttpClient.Builder();
+            favoritesClientBuilder.connectTimeout(5000L, TimeUnit.MILLISECONDS);
+            favoritesClientBuilder.readTimeout(10000L, TimeUnit.MILLISECONDS);
+            OkHttpClient favoritesHttpClient = favoritesClientBuilder.build();
+            Request.Builder favoritesRequestBuilder = new Request.Builder();
             favoritesRequestBuilder.url(favoritesUrl);
             favoritesRequestBuilder.method("GET", null);
-            WebRequest favoritesRequest = ApiClient.prepareRequest(favoritesRequestBuilder.build());
-            Log.d("HttpRequestOK.class", "MS connect " + favoritesHttpClient.connectTimeoutMillis + " Ms Read " + favoritesHttpClient.readTimeoutMillis);
-            favoritesHttpClient.newCall(favoritesRequest).enqueue(new ApiCallback(apiClient, 1));
+            Request favoritesRequest = ApiClient.addBasicAuth(favoritesRequestBuilder.build());
+            Log.d("HttpRequestOK.class", "MS connect " + favoritesHttpClient.connectTimeoutMillis() + " Ms Read " + favoritesHttpClient.readTimeoutMillis());
+            favoritesHttpClient.newCall(favoritesRequest).enqueue(new EmisorasCallback(apiClient, 1));
+            initializeConsent();
         } else {
             // Offline path: no requests are sent, and the retry button and message replace the
             // progress bar.
@@ -708,8 +705,8 @@ public class SplashActivity extends AppCompatActivity {
         if (updateFlowStarted == false) {
             Log.i(TAG, "startupdateFlow:false-Interstitial can show");
         }
-        TaskImpl appUpdateInfoTask = ((f_2) appUpdateManager).a();
-        appUpdateInfoTask.addOnSuccessListener(UiExecutors.MAIN, new ConsentStartupCallback(this, 0));
+        com.google.android.gms.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new ConsentStartupCallback(this, 0));
     }
 
     @Override

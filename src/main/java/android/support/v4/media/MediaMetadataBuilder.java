@@ -28,7 +28,7 @@ public final class MediaMetadataBuilder {
     public final void putText(String key, String value) {
         // Keys absent from the type table are always accepted. The value is stored as a
         // CharSequence, so a null value is stored under the key as null.
-        SimpleArrayMap keyTypes = MediaMetadataCompat.o;
+        SimpleArrayMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
         if (keyTypes.containsKey(key)
                 && ((Integer) keyTypes.get(key)).intValue() != 1) {
             throw new IllegalArgumentException(Preconditions.joinMessage("The ", key, " key cannot be used to put a String"));

@@ -1,6 +1,6 @@
 package android.support.v4.media
 
-import images.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 import images.Preconditions
 import android.content.ComponentName
 import android.content.ServiceConnection
@@ -20,10 +20,10 @@ import scopes.ScopeFactory
 import serviceconnection.ConnectedRunnable
 import serviceconnection.DisconnectedRunnable
 import serviceconnection.ServiceConnectionHost
-import resources.AdIds
-import resources.DrawableRes
-import resources.IdRes
-import player.MediaPlayerBinder
+import app.startup.AdIds
+import app.startup.DrawableRes
+import app.startup.IdRes
+import playback.MediaPlayerBinder
 
 /**
  * One ServiceConnection type serves several owners; kind picks the branch and fixes what target
@@ -93,7 +93,7 @@ class MediaServiceConnection(@JvmField val target: Any, @JvmField val kind: Int)
 					val imageLoader = ImageLoader.get()
 					val imageRequest = imageLoader.load(imageUri)
 					imageRequest.placeholder(DrawableRes.ic_drawer)
-					imageRequest.noFade = true
+					imageRequest.noFade()
 					imageRequest.into(imageView)
 
 					tvStationName.text = mainActivity.playerService.station.name

@@ -60,8 +60,7 @@ import futures.ResultCallback;
 
 import inject.Factory;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -139,8 +138,8 @@ public final class MultiRoleCallback implements Factory, zzaqu, UrlHandler, Resu
                 return;
             }
             case 15: {
-                this.primary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
-                this.secondary = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+                this.primary = Collections.synchronizedMap(new WeakHashMap<>());
+                this.secondary = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
             }
         }
@@ -227,7 +226,7 @@ public final class MultiRoleCallback implements Factory, zzaqu, UrlHandler, Resu
     }
 
     public final void abort() {
-        ((DialogOwner) ((i_2) secondary).o).getClass();
+        ((DialogOwner) ((i_2) secondary).payload).getClass();
         throw new NullPointerException();
     }
 

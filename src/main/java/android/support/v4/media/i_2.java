@@ -190,12 +190,12 @@ public final class i_2 implements Runnable {
     }
 
     private void runServiceDisconnected() {
-        if (n_2.b) {
+        if (MediaBrowserCompatFactory.DEBUG) {
             new StringBuilder("MediaServiceConnection.onServiceDisconnected name=").append((ComponentName) this.payload).append(" this=").append(this).append(" mServiceConnection=");
-            Inspector.inspect(((j_2) this.target).n);
+            Inspector.inspect(((MediaServiceConnection) this.target).target);
             throw null;
         }
-        ((j_2) this.target).a("onServiceDisconnected");
+        ((MediaServiceConnection) this.target).matches("onServiceDisconnected");
         throw null;
     }
 
@@ -281,7 +281,7 @@ public final class i_2 implements Runnable {
         Object result = this.payload;
         // A result code of 0 takes the connect path. Any other code is passed to handleFailure
         // unchanged.
-        if (((ConnectionResult) result).n == 0) {
+        if (((ConnectionResult) result).getErrorCode() == 0) {
             ClientConnection current = (ClientConnection) this.target;
             current.connected = true;
             if (((e_2) current.client).requiresSignIn()) {
@@ -317,13 +317,13 @@ public final class i_2 implements Runnable {
         ConnectionResult connectionResult = response.n;
         // Only a code of 0 from the sign-in response goes on to read the resolve account. Any
         // other code is reported as the sign-in failure.
-        if (connectionResult.n == 0) {
+        if (connectionResult.getErrorCode() == 0) {
             zav resolveAccount = response.o;
             Checks.requireNonNull(resolveAccount);
             ConnectionResult resolveResult = resolveAccount.o;
             // Sign-in can succeed while resolving the account fails. That inner result is what
             // gets reported, and the sign-in client is disconnected here as well.
-            if (resolveResult.n != 0) {
+            if (resolveResult.getErrorCode() != 0) {
                 String resultText = String.valueOf(resolveResult);
                 Exception exception = new Exception();
                 Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText), exception);
@@ -545,7 +545,7 @@ public final class i_2 implements Runnable {
                         coreUtils.checkOnWorkerThread();
                         IntentFilter intentFilter = new IntentFilter();
                         intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-                        ContextCompat.registerReceiver(coreUtils.zza(), new zzq((MeasurementCore) coreUtils.core), intentFilter, 2);
+                        coreUtils.zza().registerReceiver(new zzq((MeasurementCore) coreUtils.core), intentFilter, 2);
                         coreUtils.zzj().debug.log("Registered app receiver");
                     }
                 }
@@ -940,7 +940,7 @@ public final class i_2 implements Runnable {
             case 14: {
                 AnalyticsFrontend frontend = ((AppMeasurementDynamiteService) this.target).m.frontend;
                 MeasurementCore.requireInitialized(frontend);
-                m_2 interceptor = (m_2) this.payload;
+                MultiRoleCallback interceptor = (MultiRoleCallback) this.payload;
                 frontend.checkOnWorkerThread();
                 frontend.checkInitialized();
                 if (interceptor != null) {

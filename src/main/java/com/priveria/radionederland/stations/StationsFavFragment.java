@@ -25,15 +25,14 @@ import app.startup.AdIds;
 import app.startup.IdRes;
 import app.startup.LayoutRes;
 
-import tutorial.ShowcaseBuilder;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
 import storage.FavoriteStore;
 
-import highlight.HighlightTarget;
 
 /**
  * Tab listing the stations saved in FavoriteStore. When there are none, it shows an empty-state
@@ -113,15 +112,14 @@ public class StationsFavFragment extends Fragment {
                 SharedPreferences firstRunSettings = requireActivity().getApplicationContext().getSharedPreferences("PriveRia", Context.MODE_PRIVATE);
                 // Show the drag and drop hint only on the first run
                 if (!firstRunSettings.contains("FirstRun") || firstRunSettings.getBoolean("FirstRun", true)){
-                    ShowcaseBuilder showcaseBuilder = new ShowcaseBuilder(requireActivity());
+                    ShowcaseView.Builder showcaseBuilder = new ShowcaseView.Builder(requireActivity());
                     String title =  requireActivity().getApplicationContext().getResources().getString(AdIds.draganddrop_title);
-                    ((ShowcaseView) showcaseBuilder.showcase).setContentTitle(title); //Adds title to ShowcaseView.
+                    showcaseBuilder.setContentTitle(title); //Adds title to ShowcaseView.
                     String text = requireActivity().getApplicationContext().getResources().getString(AdIds.draganddrop_description);
-                    ((ShowcaseView) showcaseBuilder.showcase).setContentText(text); //Adds text to ShowcaseView.
+                    showcaseBuilder.setContentText(text); //Adds text to ShowcaseView.
                     // The highlight points at the row that was just clicked.
-                    HighlightTarget target=new HighlightTarget(requireActivity().getApplicationContext().getResources(), view);
-                    ShowcaseView.b((ShowcaseView) showcaseBuilder.showcase, target);
-                    ShowcaseView.a((ShowcaseView) showcaseBuilder.showcase);
+                    ViewTarget target=new ViewTarget(view);
+                    showcaseBuilder.setTarget(target);
                     showcaseBuilder.build();
 
                     // Clearing the flag shows the hint once. A missing key counts as a first run.

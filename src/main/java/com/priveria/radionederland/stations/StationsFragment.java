@@ -29,7 +29,7 @@ import com.priveria.radionederland.MainActivity;
 
 import database.StationDatabase;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.priveria.radionederland.stations;
 
-import images.ImageRequest;
-import images.ImageLoader;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -78,13 +78,13 @@ public final class Top20Adapter extends ArrayAdapter  {
 
 
         // With domain D, country P and image "x.png" the URL is "D/images/stations/P/x.png".
-        ImageRequest request = ImageLoader.get().load(context.getResources().getString(AdIds.api_domain)+"/images/stations/"+context.getResources().getString(AdIds.api_pais)+"/" + item.getImagen());
+        RequestCreator request = Picasso.get().load(context.getResources().getString(AdIds.api_domain)+"/images/stations/"+context.getResources().getString(AdIds.api_pais)+"/" + item.getImagen());
         /** Add placeholder image */
         request.placeholder(DrawableRes.ic_drawer);
         /** Set image scale */
-        request.options.resize(100, 100);
+        request.resize(100, 100);
 
-        request.options.centerInside = true;
+        request.centerInside();
         /** Show image into imageview */
         request.into(TopImageEmisorasList);
 
@@ -136,7 +136,7 @@ public final class Top20Adapter extends ArrayAdapter  {
             // API 24 and up read the configuration's locale list; older versions only have the
             // single locale field.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N)
-                TopemisorasNumFav.setText(String.format(androidx.work.impl.background.systemjob.a_2.k(context.getResources().getConfiguration().getLocales()), places, total) + "K");
+                TopemisorasNumFav.setText(String.format(context.getResources().getConfiguration().getLocales().get(0), places, total) + "K");
             else
                 TopemisorasNumFav.setText(String.format(context.getResources().getConfiguration().locale, places, total) + "K");
         }

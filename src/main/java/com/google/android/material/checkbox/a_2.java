@@ -16,7 +16,7 @@ import android.os.StrictMode;
 import com.priveria.radionederland.MainActivity;
 import com.priveria.radionederland.player.PlayerService;
 
-import receivers.ActionReceiver;
+import app.core.ActionReceiver;
 import receivers.MediaReceiver;
 
 /**

@@ -1,0 +1,7 @@
+package app.remote;
+
+/**
+ * Marker: DbController implements it; no member is called through it.
+ */
+public interface ResponseListener {
+}

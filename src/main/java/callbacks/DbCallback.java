@@ -1,0 +1,43 @@
+package callbacks;
+
+import android.util.Log;
+
+import com.priveria.radionederland.SplashActivity;
+
+import common.AppPreferences;
+import database.StationDatabase;
+
+/**
+ * Kind 0 (the only one used): the splash's station data callback. Ready data lets the splash go
+ * on; a failed load goes on with the stations already stored, else shows the retry state.
+ */
+public final class DbCallback implements AppPreferences {
+    public final SplashActivity activity;
+    public final StationDatabase db;
+    public final int kind;
+
+    public DbCallback(SplashActivity activity, StationDatabase db, int kind) {
+        this.activity = activity;
+        this.db = db;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onLoadFinished() {
+        activity.runOnUiThread(() -> {
+            Log.d("SplashActivity", "Station data loaded");
+            activity.dataLoaded = Boolean.TRUE;
+            activity.showInterstitialIfPossible();
+        });
+    }
+
+    @Override
+    public final void onLoadFailed() {
+        Log.w("SplashActivity", "Station data load failed");
+        if (db.getStations().isEmpty()) {
+            activity.runOnUiThread(activity::showErrorState);
+        } else {
+            onLoadFinished();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package sleep;
+
+/**
+ * Host of the sleep dialog (MainActivity); the sleep classes cast it to MainActivity.
+ */
+public interface SleepHost {
+}

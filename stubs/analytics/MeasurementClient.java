@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics' measurement client (not served here): dead SDK path, plain bodies.
+package analytics;
+
+public class MeasurementClient {
+    public Object config;
+}

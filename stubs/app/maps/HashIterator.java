@@ -1,0 +1,19 @@
+// Stand-in for Guava's CompactHashMap.Itr (not served here): iterates nothing.
+package app.maps;
+
+import java.util.Iterator;
+
+public class HashIterator implements Iterator {
+    public HashIterator(HashStore s, int kind) {
+    }
+
+    @Override
+    public boolean hasNext() {
+        return false;
+    }
+
+    @Override
+    public Object next() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport's CreationContextFactory (not served here).
+package backends;
+
+public class ContextFactory {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics' measurement feature-flag check (not served here): dead SDK path, plain bodies.
+package com.google.android.gms.internal.measurement;
+
+public class zzne {
+    public static boolean zza() { return false; }
+}

@@ -1,0 +1,26 @@
+// Stand-in for gms Tasks statics and Objects.equal parked in app-update by R8 (not served here): tasks come back as plain task objects.
+package com.google.android.play.core.appupdate;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import tasks.TaskImpl;
+
+public class c_2 {
+    public static TaskImpl v(Object result) {
+        return new TaskImpl();
+    }
+
+    public static TaskImpl U(TaskImpl... tasks) {
+        return new TaskImpl();
+    }
+
+    public static TaskImpl e(Callable c, Executor e) {
+        return new TaskImpl();
+    }
+
+    public static boolean o(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' Qualified key (not served here).
+package components;
+
+public class ComponentKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-stdlib's CoroutineContext (not served here).
+package coroutine;
+
+public interface ExecutionContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport's Priority (not served here).
+package events;
+
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST
+}

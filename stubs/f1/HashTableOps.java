@@ -1,0 +1,8 @@
+// Stand-in for Guava's CompactHashing (not served here): finds nothing to remove.
+package f1;
+
+public class HashTableOps {
+    public static int remove(Object key, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
+        return -1;
+    }
+}

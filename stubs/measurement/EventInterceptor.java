@@ -1,0 +1,4 @@
+// Stand-in for Firebase Analytics' measurement event interceptor (not served here): dead SDK path, plain bodies.
+package measurement;
+
+public interface EventInterceptor extends EventHook {}

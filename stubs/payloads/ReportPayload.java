@@ -1,0 +1,5 @@
+// Stand-in for a Crashlytics report payload (not served here).
+package payloads;
+
+public class ReportPayload {
+}

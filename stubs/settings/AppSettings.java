@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' Settings (not served here).
+package settings;
+
+public class AppSettings {
+}

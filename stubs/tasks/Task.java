@@ -1,0 +1,4 @@
+// Stand-in for Play services Tasks' Task (not served here): dead SDK path, plain bodies.
+package tasks;
+
+public abstract class Task {}

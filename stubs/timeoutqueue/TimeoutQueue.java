@@ -1,0 +1,10 @@
+// Stand-in for okio's AsyncTimeout queue (not served here): no timeout is ever queued.
+package timeoutqueue;
+
+import timeouts.Timeout;
+
+public class TimeoutQueue {
+    public static Timeout awaitTimeout() throws InterruptedException {
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Guava's MoreExecutors.ListeningDecorator (not served here): runs nothing.
+package v1;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public abstract class w_2 extends AbstractExecutorService {
+    public w_2(ExecutorService delegate) {
+    }
+
+    @Override
+    public void execute(Runnable r) {
+    }
+
+    @Override
+    public void shutdown() {
+    }
+
+    @Override
+    public List<Runnable> shutdownNow() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public boolean isShutdown() {
+        return false;
+    }
+
+    @Override
+    public boolean isTerminated() {
+        return false;
+    }
+
+    @Override
+    public boolean awaitTermination(long t, TimeUnit u) {
+        return false;
+    }
+}
