@@ -2,9 +2,11 @@ package com.priveria.radionederland;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -31,9 +33,10 @@ public final class AppRun {
         }
     }
 
+    /** The API stand-in, on the port that the app's api_domain setting names. */
     public static ApiServer server() {
         try {
-            return new ApiServer(ApiServer.PORT);
+            return new ApiServer(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_domain)).getPort());
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -184,7 +184,7 @@ public class PlayerService extends Service {
         pausedByUser = false;
         stoppedByNoise = Boolean.FALSE;
         retryCount = 0;
-        if (player == null || player.getPlaybackState() == Player.STATE_IDLE) {
+        if (player == null || player.getPlaybackState() == Player.STATE_IDLE || player.getPlaybackState() == Player.STATE_ENDED) {
             play(station);
             return;
         }
@@ -239,14 +239,16 @@ public class PlayerService extends Service {
         if (playing) {
             retryCount = 0;
         }
+        // A stream that ended counts as paused: resume starts it again.
+        boolean paused = !playWhenReady || state == Player.STATE_ENDED;
         int sessionState = buffering ? PlaybackStateCompat.STATE_BUFFERING : playing ? PlaybackStateCompat.STATE_PLAYING
-                : state == Player.STATE_IDLE ? PlaybackStateCompat.STATE_STOPPED : PlaybackStateCompat.STATE_PAUSED;
+                : state == Player.STATE_IDLE || state == Player.STATE_ENDED ? PlaybackStateCompat.STATE_STOPPED : PlaybackStateCompat.STATE_PAUSED;
         mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
                 .setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_STOP)
                 .setState(sessionState, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1.0f)
                 .build());
-        showNotification(playWhenReady);
-        ((MainActivity) activity).updatePlaybackButtons(buffering, !playWhenReady);
+        showNotification(!paused);
+        ((MainActivity) activity).updatePlaybackButtons(buffering, paused);
     }
 
     public void stopForegroundService() {

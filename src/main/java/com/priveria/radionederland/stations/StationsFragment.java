@@ -156,6 +156,8 @@ public class StationsFragment extends Fragment {
             } else {
                 view.findViewById(IdRes.emisoras_progress).setVisibility(View.GONE);
                 list.setAdapter(getAdapter());
+                // The menu comes back with an empty search, so a filter left from before is cleared.
+                filter("");
                 list.setVisibility(View.VISIBLE);
             }
 
