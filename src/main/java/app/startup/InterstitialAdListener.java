@@ -27,7 +27,7 @@ public final class InterstitialAdListener extends InterstitialLoadCallback {
         splashActivity.adLoaded = Boolean.FALSE;
         // Without an ad, the main activity opens at once when the other stages are done and it has
         // not started yet. The timer is cancelled first.
-        if (splashActivity.dataLoaded && splashActivity.redirectLoaded && splashActivity.gdprAccepted & !splashActivity.mainActivityStarted) {
+        if (splashActivity.dataLoaded && splashActivity.redirectLoaded && splashActivity.gdprAccepted & !splashActivity.mainActivityStarted && !splashActivity.updateFlowStarted) {
             splashActivity.cancelTimer2();
             splashActivity.startMainActivity2();
         }
