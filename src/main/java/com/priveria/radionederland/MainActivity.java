@@ -604,6 +604,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        sleepHandler.removeCallbacks(sleepRunnable);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The receiver is unregistered under the same version check that registered it, since
             // unregistering a receiver that was never registered throws.
