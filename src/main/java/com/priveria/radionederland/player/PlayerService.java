@@ -241,8 +241,9 @@ public class PlayerService extends Service {
         }
         // A stream that ended counts as paused: resume starts it again.
         boolean paused = !playWhenReady || state == Player.STATE_ENDED;
+        // With the retries spent, the stop after the error keeps the session in the error state.
         int sessionState = buffering ? PlaybackStateCompat.STATE_BUFFERING : playing ? PlaybackStateCompat.STATE_PLAYING
-                : state == Player.STATE_IDLE || state == Player.STATE_ENDED ? PlaybackStateCompat.STATE_STOPPED : PlaybackStateCompat.STATE_PAUSED;
+                : retryCount > maxRetries ? PlaybackStateCompat.STATE_ERROR : state == Player.STATE_IDLE || state == Player.STATE_ENDED ? PlaybackStateCompat.STATE_STOPPED : PlaybackStateCompat.STATE_PAUSED;
         mediaSession.setPlaybackState(new PlaybackStateCompat.Builder()
                 .setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_STOP)
                 .setState(sessionState, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1.0f)
