@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public class HeartbeatStorage {
     public ArrayList getEntries() {
-        return new ArrayList();
+        return null;
     }
 
     public void clear() {

@@ -1,11 +1,10 @@
 // Stand-in for Firebase's GlobalLibraryVersionRegistrar (not served here): no versions registered.
 package useragent;
 
-import java.util.HashSet;
 import java.util.Set;
 
 public class VersionRegistry {
     public Set getVersions() {
-        return new HashSet();
+        return null;
     }
 }

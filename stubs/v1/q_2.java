@@ -12,11 +12,6 @@ public abstract class q_2<V> implements Future<V> {
     public abstract Object delegate();
 
     @Override
-    public boolean cancel(boolean mayInterrupt) {
-        return false;
-    }
-
-    @Override
     public boolean isCancelled() {
         return false;
     }

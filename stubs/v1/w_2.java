@@ -1,7 +1,6 @@
 // Stand-in for Guava's MoreExecutors.ListeningDecorator (not served here): runs nothing.
 package v1;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.ExecutorService;
@@ -21,7 +20,7 @@ public abstract class w_2 extends AbstractExecutorService {
 
     @Override
     public List<Runnable> shutdownNow() {
-        return Collections.emptyList();
+        return null;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package callbacks;
 
-import android.util.Log;
-
 import com.priveria.radionederland.SplashActivity;
 
 import common.AppPreferences;
@@ -14,18 +12,15 @@ import database.StationDatabase;
 public final class DbCallback implements AppPreferences {
     public final SplashActivity activity;
     public final StationDatabase db;
-    public final int kind;
 
     public DbCallback(SplashActivity activity, StationDatabase db, int kind) {
         this.activity = activity;
         this.db = db;
-        this.kind = kind;
     }
 
     @Override
     public final void onLoadFinished() {
         activity.runOnUiThread(() -> {
-            Log.d("SplashActivity", "Station data loaded");
             activity.dataLoaded = Boolean.TRUE;
             activity.showInterstitialIfPossible();
         });
@@ -33,7 +28,6 @@ public final class DbCallback implements AppPreferences {
 
     @Override
     public final void onLoadFailed() {
-        Log.w("SplashActivity", "Station data load failed");
         if (db.getStations().isEmpty()) {
             activity.runOnUiThread(activity::showErrorState);
         } else {

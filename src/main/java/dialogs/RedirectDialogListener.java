@@ -1,10 +1,8 @@
 package dialogs;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 
 import app.startup.ResultListener;
 import model.MessageInfo;
@@ -17,21 +15,15 @@ import rateapp.RateDialogCallback;
 public final class RedirectDialogListener implements RateDialogCallback {
     public final ResultListener listener;
     public final MessageInfo messageInfo;
-    public final int kind;
 
     public RedirectDialogListener(ResultListener listener, MessageInfo messageInfo, int kind) {
         this.listener = listener;
         this.messageInfo = messageInfo;
-        this.kind = kind;
     }
 
     @Override
     public final void onFeedbackSubmitted(Bundle bundle) {
-        try {
-            listener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(messageInfo.url.toString())));
-        } catch (ActivityNotFoundException e) {
-            Log.e("SplashActivity", "No app to open " + messageInfo.url);
-        }
+        listener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(messageInfo.url.toString())));
         listener.activity.finish();
     }
 

@@ -17,8 +17,7 @@ public final class ConsentUtils {
      * purposes 2, 7, 9 and 10.
      */
     public static boolean isPersonalized(Context c) {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
-        return hasConsentFor(prefs, 1, 3, 4) && hasConsentOrInterestFor(prefs, 2, 7, 9, 10);
+        return allows(c, 1, 3, 4);
     }
 
     /**
@@ -26,29 +25,21 @@ public final class ConsentUtils {
      * 2, 7, 9 and 10.
      */
     public static boolean isNonPersonalized(Context c) {
+        return allows(c, 1);
+    }
+
+    private static boolean allows(Context c, int... consentPurposes) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
-        return hasConsentFor(prefs, 1) && hasConsentOrInterestFor(prefs, 2, 7, 9, 10);
-    }
-
-    private static boolean hasConsentFor(SharedPreferences prefs, int... purposes) {
-        String purposeConsents = prefs.getString("IABTCF_PurposeConsents", "");
-        if (!bit(prefs.getString("IABTCF_VendorConsents", ""), GOOGLE_VENDOR_ID)) {
-            return false;
-        }
-        for (int purpose : purposes) {
-            if (!bit(purposeConsents, purpose)) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static boolean hasConsentOrInterestFor(SharedPreferences prefs, int... purposes) {
         String purposeConsents = prefs.getString("IABTCF_PurposeConsents", "");
         String purposeInterests = prefs.getString("IABTCF_PurposeLegitimateInterests", "");
         boolean vendorConsent = bit(prefs.getString("IABTCF_VendorConsents", ""), GOOGLE_VENDOR_ID);
         boolean vendorInterest = bit(prefs.getString("IABTCF_VendorLegitimateInterests", ""), GOOGLE_VENDOR_ID);
-        for (int purpose : purposes) {
+        for (int purpose : consentPurposes) {
+            if (!(vendorConsent && bit(purposeConsents, purpose))) {
+                return false;
+            }
+        }
+        for (int purpose : new int[] {2, 7, 9, 10}) {
             if (!(vendorConsent && bit(purposeConsents, purpose)) && !(vendorInterest && bit(purposeInterests, purpose))) {
                 return false;
             }

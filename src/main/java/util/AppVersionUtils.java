@@ -14,6 +14,8 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
+import storage.FavoriteStore;
+
 /**
  * Static helpers shared by the API callbacks, the player and the rate dialogs.
  */
@@ -50,12 +52,12 @@ public final class AppVersionUtils {
             return new JSONObject(json).getString("countryCode");
         } catch (Exception e) {
             Log.w(TAG, "parseCountryCode: " + e);
-            return c.getSharedPreferences("PriveRia", 0).getString("CountryCode", "");
+            return FavoriteStore.getCountryCode(c);
         }
     }
 
     /**
-     * Stream urls are stored URL-safe Base64 encoded; this gives the plain url for logging.
+     * Stream urls are stored URL-safe Base64 encoded; this gives the plain url (to play or log).
      */
     public static String formatUrl(String url) {
         return new String(Base64.decode(url, Base64.URL_SAFE), StandardCharsets.UTF_8);

@@ -1,26 +1,7 @@
 package app.remote;
 
-import android.util.Log;
-
-import java.io.IOException;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-
 /**
- * Callback of ApiClient.clearFavorites (PUT listen). The outcome is only logged.
+ * Callback of ApiClient.clearFavorites (PUT listen), logged as PostFormCallback logs.
  */
-public final class ClearFavoritesCallback implements Callback {
-
-    @Override
-    public final void onFailure(Call call, IOException e) {
-        Log.e("HttpRequestOK.class", "ClearFavoritesCallback.Failure." + e.getMessage());
-    }
-
-    @Override
-    public final void onResponse(Call call, Response response) {
-        Log.d("HttpRequestOK.class", "ClearFavoritesCallback.Response." + response.code());
-        response.close();
-    }
+public final class ClearFavoritesCallback extends PostFormCallback {
 }

@@ -9,18 +9,28 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Callback of ApiClient.post (like and feedback forms). The outcome is only logged.
+ * Callback of ApiClient.post (like and feedback forms), and the shape of the app's other
+ * fire-and-forget calls: the outcome is only logged, under tag and the class's name.
  */
-public final class PostFormCallback implements Callback {
+public class PostFormCallback implements Callback {
+    private final String tag;
+
+    public PostFormCallback() {
+        this("HttpRequestOK.class");
+    }
+
+    protected PostFormCallback(String tag) {
+        this.tag = tag;
+    }
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        Log.e("HttpRequestOK.class", "PostFormCallback.Failure." + e.getMessage());
+        Log.e(tag, getClass().getSimpleName() + ".Failure." + e.getMessage());
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        Log.d("HttpRequestOK.class", "PostFormCallback.Response." + response.code());
+        Log.d(tag, getClass().getSimpleName() + ".Response." + response.code());
         response.close();
     }
 }

@@ -60,8 +60,8 @@ public final class ConsentStartupCallback implements OnSuccessListener<Object>, 
                         }
                         throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                     }
-                    // An allowed immediate update starts the update flow and marks it started.
-                    // Otherwise this falls through and records FALSE.
+                    // An allowed immediate update starts the update flow and marks it started. Otherwise it
+                    // falls through and records FALSE.
                     if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build())) {
                         activity.updateFlowStarted = Boolean.TRUE;
                         Log.d("SplashActivity", "checkForUpdate:true");

@@ -13,11 +13,9 @@ import tasks.PendingResult;
  */
 public final class FetchListener implements CompleteListener {
     public final SplashActivity activity;
-    public final int kind;
 
     public FetchListener(SplashActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

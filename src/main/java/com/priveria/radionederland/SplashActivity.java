@@ -157,7 +157,7 @@ public class SplashActivity extends AppCompatActivity {
     // Updating Activity
     public AppUpdateManager appUpdateManager;
     public Boolean updateFlowStarted = false;
-    public ActivityResultLauncher<IntentSenderRequest> updateLauncher;
+    public ActivityResultLauncher updateLauncher;
 
     /**
      * A cancelled java.util.Timer can never be scheduled again, so the field is nulled;
@@ -174,7 +174,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void checkForAppUpdate() {
         com.google.android.gms.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-        appUpdateInfoTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new ConsentStartupCallback(this, 3));
+        appUpdateInfoTask.addOnSuccessListener(UiExecutors.MAIN, new ConsentStartupCallback(this, 3));
     }
 
     public final void showInterstitialIfPossible() {
@@ -332,8 +332,8 @@ public class SplashActivity extends AppCompatActivity {
                 throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
             }
             com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
-            // startUpdateFlowForResult marks appUpdateInfo as used, so the same info object never
-            // launches the flow twice.
+            // startUpdateFlowForResult marks appUpdateInfo used, so the same info object never launches the
+            // flow twice.
             if ((appUpdateInfo != null) && appUpdateInfo.isUpdateTypeAllowed(options)) {
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, options);
             }
@@ -706,7 +706,7 @@ public class SplashActivity extends AppCompatActivity {
             Log.i(TAG, "startupdateFlow:false-Interstitial can show");
         }
         com.google.android.gms.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-        appUpdateInfoTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new ConsentStartupCallback(this, 0));
+        appUpdateInfoTask.addOnSuccessListener(UiExecutors.MAIN, new ConsentStartupCallback(this, 0));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package androidx.media3.exoplayer.analytics;
 
-import android.util.Log;
-
 import app.startup.SplashTimerTask;
 
 import com.priveria.radionederland.SplashActivity;
@@ -12,17 +10,14 @@ import com.priveria.radionederland.SplashActivity;
  */
 public final class o_2 implements Runnable {
     public final Object target;
-    public final int kind;
 
     public o_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override
     public final void run() {
         SplashActivity activity = ((SplashTimerTask) target).activity;
-        Log.d("SplashActivity", "Splash timer fired");
         if (!activity.mainActivityStarted) {
             activity.startMainActivity2();
         }

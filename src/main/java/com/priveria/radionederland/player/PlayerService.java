@@ -19,7 +19,6 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
-import android.util.Base64;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -33,8 +32,6 @@ import com.priveria.radionederland.MainActivity;
 import com.priveria.radionederland.R;
 import com.priveria.radionederland.stations.Station;
 
-import java.nio.charset.StandardCharsets;
-
 import app.core.ActionReceiver;
 import playback.AudioFocusListener;
 import playback.CallStateListener;
@@ -42,6 +39,7 @@ import playback.MediaPlayerBinder;
 import playback.PlayerEventListener;
 import receivers.MediaReceiver;
 import storage.FavoriteStore;
+import util.AppVersionUtils;
 
 /**
  * Foreground service that streams the current station. A pause or stop starts a ten-minute
@@ -133,8 +131,7 @@ public class PlayerService extends Service {
                 registerReceiver(noisyReceiver, noisyFilter);
             }
         }
-        String url = new String(Base64.decode(station.getUrl(), Base64.URL_SAFE), StandardCharsets.UTF_8);
-        player.setMediaItem(MediaItem.fromUri(url));
+        player.setMediaItem(MediaItem.fromUri(AppVersionUtils.formatUrl(station.getUrl())));
         player.setPlayWhenReady(true);
         player.prepare();
         requestAudioFocus();
