@@ -537,6 +537,8 @@ public class SplashActivity extends AppCompatActivity {
 
             StationDatabase database = StationDatabase.getInstance(this);
             database.callback = new DbCallback(this, database, 0);
+            // The database outlives a retried splash: this sync starts with neither half loaded.
+            database.emisorasLoaded = database.topFavLoaded = false;
             ApiClient apiClient = new ApiClient(database.context);
 
             Cursor cursor = database.getWritableDatabase().rawQuery("SELECT MAX(updated_at) FROM last_update", null);
