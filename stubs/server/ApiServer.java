@@ -83,8 +83,8 @@ public class ApiServer {
                 json(ex, new JSONObject().put("code", 200).put("updated_at", data.getString("updated_at")).put("data", emisoras()));
             } else if (path.endsWith("/favorita") && method.equals("GET")) {
                 json(ex, new JSONObject().put("code", 200).put("data", top()));
-            } else if (p.length == 6 && p[4].equals("favorita")) {
-                JSONObject s = stations.get(Integer.parseInt(p[5]));
+            } else if (p.length == 5 && p[3].equals("favorita")) {
+                JSONObject s = stations.get(Integer.parseInt(p[4]));
                 synchronized (this) {
                     s.put("favorita", Math.max(0, s.getInt("favorita") + (form.contains("favorita=true") ? 1 : -1)));
                 }

@@ -73,8 +73,9 @@ public class CustomDialogFragment extends DialogFragment {
         if (arguments.containsKey('f' + "eedback")) {
             EditText editText = (EditText) dialog.findViewById(IdRes.feedback);
             editText.setHint(getArguments().getString("feedback"));
-            // With a feedback field the positive button starts enabled until the first edit
-            // triggers the watcher.
+            // With a feedback field the positive button starts disabled; the watcher enables it
+            // once the field holds text.
+            dialog.findViewById(IdRes.positive_button).setEnabled(false);
             editText.addTextChangedListener(new RequiredTextWatcher(dialog));
         }
         return dialog;

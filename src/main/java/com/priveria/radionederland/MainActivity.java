@@ -380,6 +380,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
         // minutes gives 1800 seconds.
         sleepSeconds = minutes * 60;
         sleepActive = true;
+        sleepHandler.removeCallbacks(sleepRunnable);
         sleepRunnable = new ActivityTimer(this, 0);
         sleepHandler.postDelayed(sleepRunnable, 1000);
         drawerLayout.closeDrawer(GravityCompat.START);

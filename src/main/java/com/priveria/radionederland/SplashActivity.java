@@ -532,8 +532,8 @@ public class SplashActivity extends AppCompatActivity {
             countryRequestBuilder.method("GET", null);
             Request countryRequest = countryRequestBuilder.build();
             Log.d("HttpRequestOK.class", "runGetCountryCode.MS connect " + countryHttpClient.connectTimeoutMillis() + "runGetCountryCode.Ms Read " + countryHttpClient.readTimeoutMillis());
-            countryHttpClient.newCall(countryRequest).enqueue(new EmisorasCallback(countryClient, 3));
             countryClient.countryCodeListener = new CountryCodeStore(context2, countryStore);
+            countryHttpClient.newCall(countryRequest).enqueue(new EmisorasCallback(countryClient, 3));
 
             StationDatabase database = StationDatabase.getInstance(this);
             database.callback = new DbCallback(this, database, 0);

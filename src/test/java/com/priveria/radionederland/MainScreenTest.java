@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -246,6 +247,15 @@ public class MainScreenTest {
         idle();
         Dialog sleep = dialog(main, "Sleep");
         assertTrue(((TextView) sleep.findViewById(R.id.sleepTime)).getText().toString().matches("00:29:(49|50)"));
+        // picked again while it runs: one countdown, from the new time
+        list = sleep.findViewById(R.id.list);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(29 * 60, main.sleepSeconds);
+        main.toolbar.getMenu().performIdentifierAction(R.id.menu_sleep, 0);
+        idle();
+        sleep = dialog(main, "Sleep");
         click(sleep, R.id.positive_button);
         assertNull(dialog(main, "Sleep"));
         assertFalse(main.sleepSwitch.isChecked());
@@ -346,10 +356,16 @@ public class MainScreenTest {
         AppRun.waitFor(() -> like(main) != null);
         assertTrue(like(main), like(main).contains("liked=0"));
         Dialog feedback = dialog(main, "Like");
+        View send = feedback.findViewById(R.id.positive_button);
+        assertFalse(send.isEnabled());
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
         ((EditText) feedback.findViewById(R.id.feedback)).setText("Meer jazz");
         click(feedback, R.id.positive_button);
         String deviceId = context.getSharedPreferences("PriveRia", 0).getString("UUID", null);
         AppRun.waitFor(() -> server.records.contains("POST /v1/pais/nl/feedback deviceId=" + deviceId + "&description=Meer jazz"));
+        assertFalse(server.records.contains("POST /v1/pais/nl/feedback deviceId=" + deviceId + "&description="));
     }
 
     @Test
