@@ -35,6 +35,8 @@ public class ApiServer {
     public final List<String> records = Collections.synchronizedList(new ArrayList<>());
     /** Answer every request with this HTTP status instead (0 = serve normally); for runs without a working server. */
     public volatile int failWith;
+    /** Only requests whose path ends with this get the failWith answer ("" = every request). */
+    public volatile String failPath = "";
     private final Map<Integer, JSONObject> stations = new LinkedHashMap<>();
     private final HttpServer http;
 
@@ -63,7 +65,7 @@ public class ApiServer {
         records.add(method + " " + path + (form.isEmpty() ? "" : " " + URLDecoder.decode(form, "UTF-8")));
         String[] p = path.substring(1).split("/");
         try {
-            if (failWith != 0) {
+            if (failWith != 0 && path.endsWith(failPath)) {
                 send(ex, failWith, "text/plain", new byte[0]);
             } else if (path.equals("/json")) {
                 json(ex, new JSONObject().put("status", "success").put("countryCode", data.getString("country")));

@@ -95,6 +95,7 @@ public final class BlurTask extends WorkerTask {
             theIntrinsic.setInput(tmpIn);
             theIntrinsic.forEach(tmpOut);
             tmpOut.copyTo(blurredBitmap);
+            rs.destroy();
 
             drawable = new BitmapDrawable(overlay.activity.getResources(), blurredBitmap);
           } catch (RuntimeException e) {

@@ -19,7 +19,6 @@ import com.priveria.radionederland.stations.Station;
 import com.priveria.radionederland.stations.StationFav;
 import com.priveria.radionederland.stations.Top20Adapter;
 
-import java.util.Objects;
 
 import app.startup.AdIds;
 import app.startup.ColorRes;
@@ -103,9 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 true
                         );
                     } catch (Exception err) {
-                        // requireNonNull throws if the exception has no message, so such a failure
-                        // escapes the click handler.
-                        Log.e("Top20StationsAdapter", Objects.requireNonNull(err.getMessage()));
+                        Log.e("Top20StationsAdapter", String.valueOf(err.getMessage()));
                     }
                     // Return keeps the add path from falling into the removal code below.
                     return;
@@ -128,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             false
                     );
                 } catch (Exception err) {
-                    Log.e("Top20StationsAdapter", Objects.requireNonNull(err.getMessage()));
+                    Log.e("Top20StationsAdapter", String.valueOf(err.getMessage()));
                 }
             }
         }

@@ -33,7 +33,7 @@ public class CustomDialogFragment extends DialogFragment {
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         window.requestFeature(1);
-        dialog.getWindow().setFlags(1024, 256);
+        dialog.getWindow().setFlags(1024, 1024);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         Bundle arguments = getArguments();
         // "view" overrides the layout; the chosen layout must contain every id looked up below for

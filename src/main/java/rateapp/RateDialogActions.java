@@ -69,9 +69,7 @@ public final class RateDialogActions implements RateDialogCallback {
                 try {
                     ApiClient.post(url, data);
                 } catch (Exception err) {
-                    // requireNonNull throws when the exception carries no message, so that failure
-                    // is not swallowed.
-                    Log.e("RateApp", Objects.requireNonNull(err.getMessage()));
+                    Log.e("RateApp", String.valueOf(err.getMessage()));
                 }
                 return;
             }
@@ -91,7 +89,7 @@ public final class RateDialogActions implements RateDialogCallback {
                     try {
                         ApiClient.post(url, data);
                     } catch (Exception err) {
-                        Log.e("RateApp", Objects.requireNonNull(err.getMessage()));
+                        Log.e("RateApp", String.valueOf(err.getMessage()));
                     }
                     // Stored after the post attempt, so a failed request still stops further
                     // prompts.
@@ -157,7 +155,7 @@ public final class RateDialogActions implements RateDialogCallback {
                 try {
                     ApiClient.post(url, data);
                 } catch (Exception err) {
-                    Log.e("RateApp", Objects.requireNonNull(err.getMessage()));
+                    Log.e("RateApp", String.valueOf(err.getMessage()));
                 }
 
                 break;

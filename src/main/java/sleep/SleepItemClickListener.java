@@ -74,8 +74,7 @@ public final class SleepItemClickListener implements AdapterView.OnItemClickList
                     // The path has the form domain/version/pais/country/listen/stationId.
                     ApiClient.clearFavorites(domain + "/" + version + "/pais/" + country + "/listen/" + station.getId());
                 } catch (Exception e) {
-                    String message = e.getMessage();
-                    Objects.requireNonNull(message);
+                    String message = String.valueOf(e.getMessage());
                     Log.e("Top20StationsFragment", message);
                 }
                 return;

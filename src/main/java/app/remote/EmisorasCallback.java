@@ -15,8 +15,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import java.util.Objects;
-
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -159,19 +157,23 @@ public final class EmisorasCallback implements Callback {
                 stationDatabase.saveLastUpdate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(stationDatabase.lastUpdate));
 
                 // The load finishes only when both the station list and the top list are done.
-                // Whichever of the two arrives second fires the callback. When the list is empty
-                // neither flag nor callback is set here.
+                // Whichever of the two arrives second fires the callback. An empty list counts
+                // as a failed load, as a non-200 reply does.
                 stationDatabase.emisorasLoaded = true;
                 if (stationDatabase.topFavLoaded)
                     stationDatabase.callback.onLoadFinished();
             }else{
                 Log.i("DBController.class","La lista de emisoras estaba vacía");
+                stationDatabase.emisorasLoaded = true;
+                if (stationDatabase.topFavLoaded)
+                    stationDatabase.callback.onLoadFailed();
             }
 
         } else {
             Log.w("HttpRequestOK.class", "Invalid code in json.runGetEmisoras" + response.code());
             AppVersionUtils.reportError("HttpRequestOK.class.runGetEmisoras: Invalid code in json",
                     "Code in json - " + response.code()  + response.headers() + response.body());
+            response.close();
 
             ((DbController) owner.emisorasListener).stationDatabase.emisorasLoaded = true;
             if (((DbController) owner.emisorasListener).stationDatabase.topFavLoaded)
@@ -295,8 +297,7 @@ public final class EmisorasCallback implements Callback {
                         }
                     }
 
-                    // An empty list leaves the old rows in place and does not set topFavLoaded, so
-                    // the load callback never fires from here.
+                    // An empty list leaves the old rows in place and counts as a failed load.
                     if (!emisoraFavList.isEmpty()) {
                         SQLiteDatabase writableDatabase = favDatabase.getWritableDatabase();
                         synchronized (writableDatabase) {
@@ -311,12 +312,16 @@ public final class EmisorasCallback implements Callback {
                             dbController.stationDatabase.callback.onLoadFinished();
                     } else {
                         Log.i("DBController.class", "La lista de emisoras estaba vacía");
+                        dbController.stationDatabase.topFavLoaded = true;
+                        if (dbController.stationDatabase.emisorasLoaded)
+                            dbController.stationDatabase.callback.onLoadFailed();
                     }
 
                 } else {
                     Log.w("HttpRequestOK.class", "Invalid code in json.runGetTopEmisoras" + response.code());
                     AppVersionUtils.reportError("HttpRequestOK.class.runGetTopEmisoras: Invalid code in json",
                             "Code in json - " + response.code() + response.headers() + response.body());
+                    response.close();
                     ((DbController) owner.topEmisorasListener).stationDatabase.topFavLoaded = true;
                     if (((DbController) owner.topEmisorasListener).stationDatabase.emisorasLoaded)
                         ((DbController) owner.topEmisorasListener).stationDatabase.callback.onLoadFailed();
@@ -373,7 +378,7 @@ public final class EmisorasCallback implements Callback {
                     // up to date.
                     dbController.stationDatabase.lastUpdate = AppVersionUtils.parseDate(lastUpdateJson);
 
-                    if(dbController.stationDatabase.lastUpdate != null && dbController.stationDatabase.lastUpdate.after(dbController.localLastUpdate)) {
+                    if(dbController.stationDatabase.lastUpdate != null && (dbController.localLastUpdate == null || dbController.stationDatabase.lastUpdate.after(dbController.localLastUpdate))) {
                         // Server data is newer than the local copy: download the station list again
                         ApiClient apiClient = dbController.apiClient;
                         Context context = apiClient.context;
@@ -405,6 +410,7 @@ public final class EmisorasCallback implements Callback {
                     Log.w("HttpRequestOK.class", "Invalid code in json.runGetLastUpdate" + response.code());
                     AppVersionUtils.reportError("HttpRequestOK.class.runGetLastUpdate : Invalid code in json",
                             "Code in json - " + response.code()  + response.headers() + response.body());
+                    response.close();
                     ((LastUpdateHolder) owner.lastUpdateListener).stationDatabase.emisorasLoaded = true;
                     if (((LastUpdateHolder) owner.lastUpdateListener).stationDatabase.topFavLoaded)
                         ((LastUpdateHolder) owner.lastUpdateListener).stationDatabase.callback.onLoadFailed();
@@ -447,13 +453,13 @@ public final class EmisorasCallback implements Callback {
                         editor.apply();
                         Log.d("Utildata.class","El código de pais :" + code);
                     } catch (IOException e1) {
-                        // requireNonNull throws here when the exception has no message.
-                        Log.e("Utildata.class", Objects.requireNonNull(e1.getMessage()));
+                        Log.e("Utildata.class", String.valueOf(e1.getMessage()));
                     }
                 } else {
                     Log.w("HttpRequestOK.class", "Invalid code in json.runGetCountryCode" + response.code());
                     AppVersionUtils.reportError("HttpRequestOK.class.runGetCountryCode: Invalid code in json",
                             "Code in json - " + response.code()  + response.headers() + response.body());
+                    response.close();
 
                     Log.d("Utildata.class", "onGetCountryCodeFailure");
                 }

@@ -142,7 +142,7 @@ public final class a_2 implements AdViewParentApi, MediaViewListener, zzfvd, Jso
 		EnumMap enumMap = new EnumMap(ConsentType.class);
 		// A string that does not start with '1' yields an empty kind-17 map, so every consent type
 		// reads back as UNSET.
-		if (str.length() >= ConsentType.values().length && str.charAt(0) == '1') {
+		if (str.length() > ConsentType.values().length && str.charAt(0) == '1') {
 			ConsentType[] types = ConsentType.values();
 			int index = 1;
 			for (ConsentType consentType : types) {

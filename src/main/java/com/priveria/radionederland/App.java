@@ -21,7 +21,6 @@ import adconfig.AdSettings;
 
 import interstitial.InterstitialAd;
 
-import java.util.Objects;
 
 import app.startup.LifecycleHelper;
 import app.startup.AdIds;
@@ -136,8 +135,7 @@ public class App extends Application {
                         }
                     }
                 } catch (Exception e) {
-                    // requireNonNull throws if the exception has no message.
-                    Log.e("App.class", Objects.requireNonNull(e.getMessage()));
+                    Log.e("App.class", String.valueOf(e.getMessage()));
                 }
                 // A null name, from a failed or unmatched lookup, leaves the WebView data
                 // directory unchanged, as does the main process.

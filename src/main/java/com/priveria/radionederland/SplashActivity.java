@@ -50,7 +50,6 @@ import config.ConfigContainerBuilder;
 import config.ConfigMetadata;
 import config.FetchHandler;
 
-import java.util.Objects;
 
 import ads.InterstitialHolder;
 
@@ -503,7 +502,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             api.fetchRedirect();
         } catch (Exception e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
 
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -546,7 +545,7 @@ public class SplashActivity extends AppCompatActivity {
             try {
                 // MAX() always returns exactly one row. The value is null when last_update has no
                 // usable rows.
-                if (cursor.moveToFirst()) {
+                if (cursor.moveToFirst() && !cursor.isNull(0)) {
                     lastUpdate = new String(cursor.getString(0).getBytes(StandardCharsets.UTF_8));
                 } else {
                     lastUpdate = null;
@@ -587,8 +586,8 @@ public class SplashActivity extends AppCompatActivity {
                     + apiContext.getResources().getString(AdIds.api_version) + "/pais/"
                     + apiContext.getResources().getString(AdIds.api_pais) + "/last_update";
             OkHttpClient.Builder lastUpdateClientBuilder = new OkHttpClient.Builder();
-            lastUpdateClientBuilder.connectTimeout(500000L, TimeUnit.MILLISECONDS);
-            lastUpdateClientBuilder.readTimeout(1000000L, TimeUnit.MILLISECONDS);
+            lastUpdateClientBuilder.connectTimeout(5000L, TimeUnit.MILLISECONDS);
+            lastUpdateClientBuilder.readTimeout(10000L, TimeUnit.MILLISECONDS);
             OkHttpClient lastUpdateHttpClient = lastUpdateClientBuilder.build();
             Request.Builder lastUpdateRequestBuilder = new Request.Builder();
             lastUpdateRequestBuilder.url(lastUpdateUrl);

@@ -110,6 +110,11 @@ public class SplashTest {
         opensMain(relaunch());
         assertEquals("Radio Noord Nieuw", firstStationName());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        // No stored date at all counts as no previous update.
+        StationDatabase.getInstance(context).getWritableDatabase().delete("last_update", "1", null);
+        server.records.clear();
+        opensMain(relaunch());
+        assertTrue(server.records.toString().contains("/emisoras"));
     }
 
     private void network(NetworkInfo.State state) {
@@ -204,31 +209,23 @@ public class SplashTest {
     }
 
     @Test
-    public void unreadableOrEmptyListsKeepStoredDataAndTheSplashWaiting() throws Exception {
+    public void unreadableListsCountAsAFailedLoad() throws Exception {
         prefs.edit().putBoolean("GdprAnswer", true).apply();
-        opensMain(relaunch());
-        // 200 with an empty body: the date is unreadable (counts as up to date), the top list too.
+        // 200 with an empty body and none stored: the date counts as up to date, the top list is
+        // unreadable, and the retry state shows.
         server.failWith = 200;
-        server.records.clear();
         SplashActivity splash = relaunch();
-        AppRun.waitFor(() -> FirebaseCrashlytics.getInstance().keys.keySet().toString().contains("jsonToStationFavList")
-                && StationDatabase.getInstance(context).emisorasLoaded);
-        assertFalse(server.records.toString().contains("/emisoras"));
-        // An empty top list: the new stations are stored, the old top list is kept.
-        server.failWith = 0;
-        server.data.put("updated_at", "2026-12-02 08:00:00");
-        JSONArray stations = server.data.getJSONArray("stations");
-        for (int i = 0; i < stations.length(); i++) stations.getJSONObject(i).put("favorita", 0);
-        stations.getJSONObject(0).put("nombre", "Radio Noord Nieuw");
-        SplashActivity next = relaunch();
-        AppRun.waitFor(() -> "Radio Noord Nieuw".equals(firstStationName()) && next.redirectLoaded && next.gdprAccepted && next.adFailedToLoad);
-        assertEquals(4, StationDatabase.getInstance(context).getFavoriteStations().size());
-        assertEquals(5, StationDatabase.getInstance(context).getStations().size());
-        assertFalse(splash.dataLoaded || next.dataLoaded);
+        AppRun.waitFor(() -> splash.findViewById(R.id.SplashButton).getVisibility() == View.VISIBLE);
         assertNull(Shadows.shadowOf(splash).peekNextStartedActivity());
-        assertNull(Shadows.shadowOf(next).peekNextStartedActivity());
-        assertNull(splash.timer);
-        assertNull(next.timer);
+        server.failWith = 0;
+        opensMain(relaunch());
+        // A newer date but an unreadable station list: the stored stations are kept and the app goes on.
+        server.data.put("updated_at", "2026-12-02 08:00:00");
+        server.failWith = 200;
+        server.failPath = "/emisoras";
+        opensMain(relaunch());
+        assertEquals(5, StationDatabase.getInstance(context).getStations().size());
+        assertEquals("Radio Noord", firstStationName());
     }
 
     @Test

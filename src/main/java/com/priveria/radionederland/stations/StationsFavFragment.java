@@ -152,8 +152,7 @@ public class StationsFavFragment extends Fragment {
                     ApiClient.clearFavorites(url_favs);
 
                 } catch (Exception e) {
-                    Objects.requireNonNull(e.getMessage());
-                    Log.e(LOG_TAG, e.getMessage());
+                    Log.e(LOG_TAG, String.valueOf(e.getMessage()));
                 }
 
 

@@ -187,8 +187,7 @@ public class StationsFragment extends Fragment {
                      ApiClient.clearFavorites(url_favs);
 
                 } catch (Exception e) {
-                    Objects.requireNonNull(e.getMessage());
-                    Log.e(LOG_TAG, e.getMessage());
+                    Log.e(LOG_TAG, String.valueOf(e.getMessage()));
                 }
 
             }});
