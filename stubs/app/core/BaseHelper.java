@@ -21,7 +21,7 @@ public class BaseHelper {
         return null;
     }
 
-    public void createNotificationChannel2(Context c) {
+    public void createNotificationChannel(Context c) {
     }
 
     public boolean isNotificationChannelDisabled(Context c) {

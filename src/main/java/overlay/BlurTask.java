@@ -7,7 +7,7 @@ import android.renderscript.Allocation;
 import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
-import android.support.v4.media.i_2;
+import android.support.v4.media.MergedRunnable;
 
 import adid.AdIdHelper;
 import globals.AdsGlobals;
@@ -104,7 +104,7 @@ public final class BlurTask extends WorkerTask {
         }
 
         // Views may only be changed on the main thread, so the drawable is handed over there.
-        MainThreadHandler.handler.post(new i_2(this, drawable, 2));
+        MainThreadHandler.handler.post(new MergedRunnable(this, drawable, 2));
       }
     }
   }

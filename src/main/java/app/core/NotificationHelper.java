@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager;
 
 import com.google.android.gms.internal.ads.zzbdg$zzq;
 import com.google.android.gms.internal.ads.zzbdz;
+import com.google.android.material.checkbox.PlatformCalls;
 
 import adconfig.ClientSettings;
 
@@ -35,27 +36,25 @@ public class NotificationHelper extends WindowModeChecker {
     }
 
     @Override
-    public final void createNotificationChannel2(Context context) {
+    public final void createNotificationChannel(Context context) {
         androidx.core.graphics.a_2.t();
 
         // The channel is built from a config value and then registered with the
         // NotificationManager.
-        NotificationChannel notificationChannel = com.google.android.material.checkbox.a_2.b((Integer) ClientSettings.instance.config.zza(zzbdz.zziw));
+        NotificationChannel notificationChannel = PlatformCalls.newOfflineChannel((Integer) ClientSettings.instance.config.zza(zzbdz.zziw));
 
-        com.google.android.material.checkbox.a_2.j(notificationChannel);
+        PlatformCalls.hideBadge(notificationChannel);
 
-        ((NotificationManager)
-                com.google.android.material.drawable.a_2.e(context)).
-
-                createNotificationChannel(notificationChannel);
+        context.getSystemService(NotificationManager.class)
+                .createNotificationChannel(notificationChannel);
     }
 
     @Override
     public final boolean isNotificationChannelDisabled(Context context) {
-        NotificationManager notificationManager = (NotificationManager)
-                com.google.android.material.drawable.a_2.e(context);
+        NotificationManager notificationManager =
+                context.getSystemService(NotificationManager.class);
 
-        NotificationChannel notificationChannel = com.google.android.material.checkbox.a_2.c(notificationManager);
+        NotificationChannel notificationChannel = PlatformCalls.getOfflineChannel(notificationManager);
 
         // A missing channel counts as not disabled.
         if (notificationChannel == null) {

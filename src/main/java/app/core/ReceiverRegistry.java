@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 import com.google.android.gms.internal.ads.zzbdz;
-import com.google.android.material.checkbox.a_2;
+import com.google.android.material.checkbox.PlatformCalls;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
@@ -151,7 +151,7 @@ public final class ReceiverRegistry {
             if (!((Boolean) FlagStore.instance.values.zza(zzbdz.zzkF)).booleanValue() || Build.VERSION.SDK_INT < 33) {
                 ((Context) this.context).registerReceiver((BroadcastReceiver) this.receiver, intentFilter);
             } else {
-                a_2.k((Context) this.context, (BroadcastReceiver) this.receiver, intentFilter);
+                PlatformCalls.registerNotExportedReceiver((Context) this.context, (BroadcastReceiver) this.receiver, intentFilter);
             }
             this.registered = true;
         }

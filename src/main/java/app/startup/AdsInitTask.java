@@ -103,7 +103,7 @@ public final class AdsInitTask implements Runnable {
                 // These Boolean fields are unboxed here and must not be null. The timer starts
                 // only when all stages are done and no update flow is running.
                 if (activity.redirectLoaded && activity.dataLoaded && activity.gdprAccepted && !activity.updateFlowStarted) {
-                    activity.startTimer2();
+                    activity.startTimer();
                 }
                 Log.d("SplashActivity", "Loading interstitial");
                 AdRequestBuilder builder = new AdRequestBuilder();

@@ -59,7 +59,7 @@ public final class ConsentFormCallback implements ConsentFormListener {
                     } else {
                         Log.d("SplashActivity", "Can NOT request Ads");
                         if (!splashActivity.updateFlowStarted) {
-                            splashActivity.startTimer2();
+                            splashActivity.startTimer();
                         }
                     }
                     Bundle bundle = new Bundle();

@@ -28,8 +28,8 @@ public final class InterstitialAdListener extends InterstitialLoadCallback {
         // Without an ad, the main activity opens at once when the other stages are done and it has
         // not started yet. The timer is cancelled first.
         if (splashActivity.dataLoaded && splashActivity.redirectLoaded && splashActivity.gdprAccepted & !splashActivity.mainActivityStarted && !splashActivity.updateFlowStarted) {
-            splashActivity.cancelTimer2();
-            splashActivity.startMainActivity2();
+            splashActivity.cancelTimer();
+            splashActivity.startMainActivity();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.startup;
 
+import androidx.media3.exoplayer.analytics.SplashTimeoutRunnable;
+
 import com.priveria.radionederland.SplashActivity;
 
 import java.util.TimerTask;
@@ -17,7 +19,6 @@ public final class SplashTimerTask extends TimerTask {
      */
     @Override
     public final void run() {
-        androidx.media3.exoplayer.analytics.o_2 runnable = new androidx.media3.exoplayer.analytics.o_2(this, 13);
-        this.activity.runOnUiThread(runnable);
+        this.activity.runOnUiThread(new SplashTimeoutRunnable(this));
     }
 }

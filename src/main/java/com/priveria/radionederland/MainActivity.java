@@ -45,6 +45,7 @@ import androidx.media3.common.util.UnstableApi;
 
 import com.github.amlcurran.showcaseview.ShowcaseView;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.checkbox.PlatformCalls;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.priveria.radionederland.player.PlayerService;
@@ -145,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
         if (!isServiceRunning()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Log.d("MainActivity.class", "startForegroundService will be called");
-                com.google.android.material.checkbox.a_2.r(this, startIntent);
+                PlatformCalls.startForegroundService(this, startIntent);
             } else {
                 Log.d("MainActivity.class", "startService will be called");
                 startService(startIntent);

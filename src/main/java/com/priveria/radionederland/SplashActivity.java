@@ -30,7 +30,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.snackbar.a_2;
+import com.google.android.material.snackbar.SplashClickListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.c_2;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -160,9 +160,9 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * A cancelled java.util.Timer can never be scheduled again, so the field is nulled;
-     * startTimer2 then builds a fresh Timer instead of reusing a dead one.
+     * startTimer then builds a fresh Timer instead of reusing a dead one.
      */
-    public final void cancelTimer2() {
+    public final void cancelTimer() {
         Log.d(TAG, "cancelTimer() called");
         if (timer != null) {
             timer.cancel();
@@ -183,16 +183,16 @@ public class SplashActivity extends AppCompatActivity {
         // With no ad holder yet, ads are initialised on the UI thread and the fallback timer is
         // started.
         if (adLoaded && interstitialAd != null && dataLoaded && gdprAccepted && !updateFlowStarted && redirectLoaded) {
-            cancelTimer2();
-            startMainActivity2();
+            cancelTimer();
+            startMainActivity();
         } else if (gdprAccepted && redirectLoaded && dataLoaded && adFailedToLoad & !mainActivityStarted && !updateFlowStarted) {
-            cancelTimer2();
-            startMainActivity2();
+            cancelTimer();
+            startMainActivity();
         } else if (gdprAccepted && redirectLoaded && dataLoaded && !updateFlowStarted && interstitialAd == null) {
             runOnUiThread(new AdsInitTask(this, 0));
-            startTimer2();
+            startTimer();
         } else if (gdprAccepted && redirectLoaded && dataLoaded && !updateFlowStarted) {
-            startTimer2();
+            startTimer();
         }
     }
 
@@ -267,7 +267,7 @@ public class SplashActivity extends AppCompatActivity {
             AlertDialog alertDialog2 = alertDialog.create();
             // Not cancelable, so the dialog can only be closed through its button handler.
             alertDialog2.setCancelable(false);
-            btn_si.setOnClickListener(new a_2(2, this, alertDialog2));
+            btn_si.setOnClickListener(new SplashClickListener(2, this, alertDialog2));
             // Showing a dialog on a finishing activity has no valid window to attach to, so it is
             // skipped.
             if (!isFinishing()) {
@@ -278,7 +278,7 @@ public class SplashActivity extends AppCompatActivity {
             // Starts the fallback timer here only when the other startup steps are already done.
             // Otherwise showInterstitialIfPossible starts it later.
             if (dataLoaded && redirectLoaded && !updateFlowStarted){
-                startTimer2();
+                startTimer();
             }
         }
     }
@@ -291,7 +291,7 @@ public class SplashActivity extends AppCompatActivity {
         splashTextView.setVisibility(View.VISIBLE);
     }
 
-    public final void startMainActivity2() {
+    public final void startMainActivity() {
         Log.d(TAG, "startMainActivity() called");
         // Set before startActivity so later readiness checks see that MainActivity is already on
         // its way.
@@ -303,10 +303,10 @@ public class SplashActivity extends AppCompatActivity {
         finish();
     }
 
-    public final void startTimer2() {
+    public final void startTimer() {
         Log.d(TAG, "startTimer() called");
         // The null check keeps at most one pending SplashTimerTask. Repeated calls while a timer
-        // exists do nothing until cancelTimer2 clears it.
+        // exists do nothing until cancelTimer clears it.
         if (timer == null) {
             timer = new Timer();
             // The task runs 10000 ms (10 s) after the first call, not after the last one.
@@ -495,7 +495,7 @@ public class SplashActivity extends AppCompatActivity {
         splashTextView = findViewById(IdRes.SplashTextView);
         splashButton = findViewById(IdRes.SplashButton);
         splashProgress = findViewById(IdRes.SplashProgress);
-        splashButton.setOnClickListener(new a_2(1, this, callIntent));
+        splashButton.setOnClickListener(new SplashClickListener(1, this, callIntent));
         ApiClient api = new ApiClient(this);
         ResultListener listener = new ResultListener(this);
         api.listener = listener;
@@ -624,7 +624,7 @@ public class SplashActivity extends AppCompatActivity {
         Log.i(TAG, "onDestroy is called");
         // Marks the launcher as gone so startUpdateFlow becomes a no-op.
         updateLauncher = null;
-        cancelTimer2();
+        cancelTimer();
     }
 
     @Override
@@ -634,7 +634,7 @@ public class SplashActivity extends AppCompatActivity {
         Log.i(TAG, "onPause");
         // Stops the pending timer while the activity is in the background. onPostResume calls
         // showInterstitialIfPossible, which can start a new one.
-        cancelTimer2();
+        cancelTimer();
     }
 
     @Override

@@ -156,7 +156,7 @@ public final class MultiRoleCallback implements Factory, zzaqu, UrlHandler, Resu
         this.secondary = client;
     }
 
-    public MultiRoleCallback(i_2 controller, AlertDialog dialog) {
+    public MultiRoleCallback(MergedRunnable controller, AlertDialog dialog) {
         this.kind = 16;
         this.secondary = controller;
         this.primary = dialog;
@@ -226,7 +226,7 @@ public final class MultiRoleCallback implements Factory, zzaqu, UrlHandler, Resu
     }
 
     public final void abort() {
-        ((DialogOwner) ((i_2) secondary).payload).getClass();
+        ((DialogOwner) ((MergedRunnable) secondary).payload).getClass();
         throw new NullPointerException();
     }
 

@@ -27,7 +27,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.google.android.material.checkbox.a_2;
+import com.google.android.material.checkbox.PlatformCalls;
 import com.priveria.radionederland.MainActivity;
 import com.priveria.radionederland.R;
 import com.priveria.radionederland.stations.Station;
@@ -43,12 +43,12 @@ import util.AppVersionUtils;
 
 /**
  * Foreground service that streams the current station. A pause or stop starts a ten-minute
- * countdown (com.facebook.ads.g_2) that then releases the player, the locks and the foreground.
+ * countdown (com.facebook.ads.MergedRunnable) that then releases the player, the locks and the foreground.
  */
 public class PlayerService extends Service {
 
     public ExoPlayer player;
-    // The player itself; g_2 stops it before releasing player.
+    // The player itself; MergedRunnable stops it before releasing player.
     public ExoPlayer progressUpdater;
     public Player.Listener playerListener;
     public Station station;
@@ -62,7 +62,7 @@ public class PlayerService extends Service {
     public PowerManager.WakeLock wakeLock;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable stopCountdownTask = new com.facebook.ads.g_2(this, 14);
+    public final Runnable stopCountdownTask = new com.facebook.ads.MergedRunnable(this, 14);
     public int stopCountdown;
     public boolean sleepTimerActive;
     public boolean stopped;
@@ -88,7 +88,7 @@ public class PlayerService extends Service {
         filter.addAction(MediaReceiver.ACTION_PAUSE);
         filter.addAction(MediaReceiver.ACTION_STOP);
         if (Build.VERSION.SDK_INT >= 33) {
-            a_2.m(this, mediaReceiver, filter);
+            PlatformCalls.registerNotExportedReceiver(this, mediaReceiver, filter);
         } else {
             registerReceiver(mediaReceiver, filter);
         }
@@ -126,7 +126,7 @@ public class PlayerService extends Service {
             player.addListener(playerListener);
             IntentFilter noisyFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
             if (Build.VERSION.SDK_INT >= 33) {
-                a_2.l(this, noisyReceiver, noisyFilter);
+                PlatformCalls.registerNotExportedReceiver(this, noisyReceiver, noisyFilter);
             } else {
                 registerReceiver(noisyReceiver, noisyFilter);
             }
@@ -260,7 +260,7 @@ public class PlayerService extends Service {
     private void requestAudioFocus() {
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         int result = Build.VERSION.SDK_INT >= 26
-                ? audioManager.requestAudioFocus(a_2.d().setOnAudioFocusChangeListener(focusListener).build())
+                ? audioManager.requestAudioFocus(PlatformCalls.newAudioFocusRequestBuilder().setOnAudioFocusChangeListener(focusListener).build())
                 : audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             audioFocusState = 2;
@@ -273,10 +273,10 @@ public class PlayerService extends Service {
      */
     private void showNotification(boolean playing) {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26 && a_2.w(manager) == null) {
-            NotificationChannel channel = a_2.a();
-            a_2.x(channel);
-            a_2.y(channel);
+        if (Build.VERSION.SDK_INT >= 26 && PlatformCalls.getMediaPlaybackChannel(manager) == null) {
+            NotificationChannel channel = PlatformCalls.newMediaPlaybackChannel();
+            PlatformCalls.setPlaybackDescription(channel);
+            PlatformCalls.setPublicOnLockscreen(channel);
             manager.createNotificationChannel(channel);
         }
         Intent open = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -52,24 +52,23 @@ import tasks.TaskImpl;
 import threading.ThreadMarker;
 
 // Runs one of several deferred tasks, chosen by the kind.
-public final class g_2 implements Runnable {
+public final class MergedRunnable implements Runnable {
 
 	/**
-	 * Selects the task that run performs. n must be of the type that case casts it to.
+	 * Selects the task that run performs. target must be of the type that case casts it to.
 	 */
-	public final int m;
-	public final Object n;
+	public final int kind;
+	public final Object target;
 
-	public g_2(Object obj, int kind) {
-		this.m = kind;
-		this.n = obj;
+	public MergedRunnable(Object obj, int kind) {
+		this.kind = kind;
+		this.target = obj;
 	}
 
 	@Override
 	public final void run() {
-		int kind = this.m;
-		Object obj = this.n;
-		switch (kind) {
+		Object obj = this.target;
+		switch (this.kind) {
 			// The old views and component API are cleared before the new API is attached, and the
 			// new API is initialized only after it is attached.
 			case 0:

@@ -12,12 +12,12 @@ import com.priveria.radionederland.SplashActivity;
  * Splash click handlers. Kind 1: the offline retry button (arg = the splash's intent) starts the
  * splash again. Kind 2: the GDPR dialog button (arg = the dialog) stores the answer and goes on.
  */
-public final class a_2 implements View.OnClickListener {
+public final class SplashClickListener implements View.OnClickListener {
     public final int kind;
     public final SplashActivity activity;
     public final Object arg;
 
-    public a_2(int kind, SplashActivity activity, Object arg) {
+    public SplashClickListener(int kind, SplashActivity activity, Object arg) {
         this.kind = kind;
         this.activity = activity;
         this.arg = arg;

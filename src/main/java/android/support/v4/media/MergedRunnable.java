@@ -156,7 +156,7 @@ import time.WallClock;
  * Runnable that performs one of several unrelated tasks, selected by {@code kind},
  * on the given target and payload.
  */
-public final class i_2 implements Runnable {
+public final class MergedRunnable implements Runnable {
     /**
      * Selects which branch run takes and how target and payload are cast.
      */
@@ -167,7 +167,7 @@ public final class i_2 implements Runnable {
     /**
      * Fixes kind 21, which queues task on the engine's pending list.
      */
-    public i_2(UploadEngine engine, Runnable task) {
+    public MergedRunnable(UploadEngine engine, Runnable task) {
         this.kind = 21;
         this.payload = engine;
         this.target = task;
@@ -177,13 +177,13 @@ public final class i_2 implements Runnable {
      * Both general constructors take the same values in different orders, so the argument order
      * decides which object becomes target.
      */
-    public i_2(int kind, Object target, Object payload) {
+    public MergedRunnable(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
     }
 
-    public i_2(Object payload, Object target, int kind) {
+    public MergedRunnable(Object payload, Object target, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.target = target;
