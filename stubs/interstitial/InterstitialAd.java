@@ -4,13 +4,12 @@ package interstitial;
 import adevents.FullScreenCallback;
 import ads.AdLoadError;
 import ads.AdRequest;
-import ads.InterstitialHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class InterstitialAd extends InterstitialHolder {
+public class InterstitialAd {
     private FullScreenCallback callback;
 
     public static void load(Context c, String adUnitId, AdRequest request, InterstitialLoadCallback cb) {
@@ -21,7 +20,6 @@ public class InterstitialAd extends InterstitialHolder {
         callback = cb;
     }
 
-    @Override
     public void show(Activity a) {
         FullScreenCallback cb = callback;
         if (cb != null) {

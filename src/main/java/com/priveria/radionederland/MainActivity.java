@@ -57,6 +57,8 @@ import com.priveria.radionederland.stations.Top20Fragment;
 
 import fragments.FragmentListener;
 
+import interstitial.InterstitialAd;
+
 import java.util.Objects;
 
 import java.util.UUID;
@@ -466,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
 
         // Show ad
         app = (App) getApplication();
-        j0.a_2 interstitialAd = app.interstitialAd;
+        InterstitialAd interstitialAd = app.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(this);
         }

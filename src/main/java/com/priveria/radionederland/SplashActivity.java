@@ -51,7 +51,7 @@ import config.ConfigMetadata;
 import config.FetchHandler;
 
 
-import ads.InterstitialHolder;
+import interstitial.InterstitialAd;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -124,7 +124,7 @@ import settings.ConfigSettings;
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends AppCompatActivity {
     private static final String TAG = "SplashActivity";
-    public InterstitialHolder interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * These boxed flags are unboxed inside && conditions and must never be set to null, or the
      * checks throw NullPointerException.
