@@ -17,7 +17,7 @@ public final class NetworkRequest extends zzaqq {
     public final adutil.DebugLogState eventLog;
 
     public NetworkRequest(String url, zzcbw listener) {
-        super(0, url, new com.facebook.ads.a_2(listener, 10));
+        super(0, url, new com.facebook.ads.MultiRoleListener(listener, 10));
 
         this.listener = listener;
 
@@ -56,7 +56,7 @@ public final class NetworkRequest extends zzaqq {
         byte[] body = response.zzb;
 
         if (adutil.DebugLogState.isEnabled() && body != null) {
-            eventLog.log("onNetworkResponseBody", new com.facebook.ads.a_2(body, 9));
+            eventLog.log("onNetworkResponseBody", new com.facebook.ads.MultiRoleListener(body, 9));
         }
 
         // This runs for every status code, so the listener must check the status itself.

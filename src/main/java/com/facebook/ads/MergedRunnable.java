@@ -230,7 +230,7 @@ public final class MergedRunnable implements Runnable {
 				if (remaining < 1) {
 					playerService.handler.removeCallbacks(playerService.stopCountdownTask);
 					if (playerService.player != null) {
-						playerService.progressUpdater.stop();
+						playerService.lastBuiltPlayer.stop();
 						playerService.player.removeListener(playerService.playerListener);
 						playerService.player.release();
 						playerService.player = null;

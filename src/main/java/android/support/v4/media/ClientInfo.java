@@ -60,6 +60,6 @@ public final class ClientInfo {
         AdsClient client = AdsClient.INSTANCE;
         EventReporter reporter = client.reporter;
         String id = client.config.id;
-        EventReporter.report(context, id, bundle, new com.facebook.ads.a_2(reporter, 8));
+        EventReporter.report(context, id, bundle, new com.facebook.ads.MultiRoleListener(reporter, 8));
     }
 }

@@ -103,30 +103,30 @@ import updatemodule.UpdateModule;
 import updates.UpdateComponent;
 
 /**
- * One class serving many callback roles. m selects the role, and n holds that role's state object,
- * whose type depends on m. Each method casts n to the type its role expects, so calling a method
+ * One class serving many callback roles. kind selects the role, and n holds that role's state object,
+ * whose type depends on kind. Each method casts n to the type its role expects, so calling a method
  * meant for another role fails with ClassCastException.
  */
-public final class a_2 implements AdViewParentApi, MediaViewListener, zzfvd, JsonBodyWriter, UrlHandler,
+public final class MultiRoleListener implements AdViewParentApi, MediaViewListener, zzfvd, JsonBodyWriter, UrlHandler,
 		zzaqu, zzfqw, zzgea, com.google.android.gms.common.internal.d, ConnectionFailureListener,
 		com.google.android.gms.common.internal.b, com.google.android.gms.common.internal.c_2, zzv, LogSink,
 		TaskContinuation, BreadcrumbSource, EventReceiver {
 
-	public final int m;
+	public final int kind;
 	public Object n;
 
 	/**
 	 * Kind 24 leaves n null.
 	 */
-	public a_2() {
-		this.m = 24;
+	public MultiRoleListener() {
+		this.kind = 24;
 	}
 
 	/**
 	 * Bundle values are put into the JSON object as they are, so nested bundles and arrays are
 	 * serialized by JSONObject's own rules.
 	 */
-	public static String f(Bundle bundle, String name) throws JSONException {
+	public static String toEventJson(Bundle bundle, String name) throws JSONException {
 		JSONObject event = new JSONObject();
 		JSONObject parameters = new JSONObject();
 		for (String key : bundle.keySet()) {
@@ -138,7 +138,7 @@ public final class a_2 implements AdViewParentApi, MediaViewListener, zzfvd, Jso
 	}
 
 	// Reads a "1"-prefixed string holding one source code per consent type.
-	public static a_2 g(String str) {
+	public static MultiRoleListener parseConsentSources(String str) {
 		EnumMap enumMap = new EnumMap(ConsentType.class);
 		// A string that does not start with '1' yields an empty kind-17 map, so every consent type
 		// reads back as UNSET.
@@ -170,17 +170,17 @@ public final class a_2 implements AdViewParentApi, MediaViewListener, zzfvd, Jso
 				}
 				index = nextIndex;
 			}
-			return new a_2(enumMap);
+			return new MultiRoleListener(enumMap);
 		}
-		return new a_2(17);
+		return new MultiRoleListener(17);
 	}
 
 	/**
 	 * Only a one-character string is decoded. Null, empty or longer input gives UNINITIALIZED, and
 	 * the result is kind 18.
 	 */
-	public static a_2 m(String str) {
-		return new a_2(!TextUtils.isEmpty(str) && str.length() <= 1 ? ConsentCodes.statusFromCode(str.charAt(0)) : ConsentStatus.UNINITIALIZED, 18);
+	public static MultiRoleListener parseConsentStatus(String str) {
+		return new MultiRoleListener(!TextUtils.isEmpty(str) && str.length() <= 1 ? ConsentCodes.statusFromCode(str.charAt(0)) : ConsentStatus.UNINITIALIZED, 18);
 	}
 
 	@Override
@@ -263,7 +263,7 @@ public final class a_2 implements AdViewParentApi, MediaViewListener, zzfvd, Jso
 			try {
 				// The "$A$:" prefix marks the breadcrumb as an analytics event. Its timestamp is
 				// milliseconds since the reporting core started, not an absolute time.
-				String concat = "$A$:".concat(f(bundle, name));
+				String concat = "$A$:".concat(toEventJson(bundle, name));
 				ReportingCore core = handler.core;
 				core.getClass();
 				long elapsedMillis = System.currentTimeMillis() - core.startTimeMillis;
@@ -454,11 +454,11 @@ public final class a_2 implements AdViewParentApi, MediaViewListener, zzfvd, Jso
 	@Override
 	public final String toString() {
 		// Only kind 17 has an encoded form. Every other kind falls back to Object.toString.
-		if (this.m != 17) {
+		if (this.kind != 17) {
 			return super.toString();
 		}
 		// The output is '1' followed by one source code per ConsentType, with UNSET filling absent
-		// entries, so g can read it back.
+		// entries, so parseConsentSources can read it back.
 		StringBuilder sb = new StringBuilder("1");
 		for (ConsentType consentType : ConsentType.values()) {
 			ConsentSource source = (ConsentSource) ((EnumMap) this.n).get(consentType);
@@ -480,13 +480,13 @@ public final class a_2 implements AdViewParentApi, MediaViewListener, zzfvd, Jso
 		((AdLoadTracker) this.n).listener.zze(code, System.currentTimeMillis() - startMillis, message);
 	}
 
-	public a_2(Object obj, int kind) {
-		this.m = kind;
+	public MultiRoleListener(Object obj, int kind) {
+		this.kind = kind;
 		this.n = obj;
 	}
 
-	public a_2(MeasurementContext context) {
-		this.m = 19;
+	public MultiRoleListener(MeasurementContext context) {
+		this.kind = 19;
 		Checks.checkNotNull(context);
 		this.n = context;
 	}
@@ -541,8 +541,8 @@ public final class a_2 implements AdViewParentApi, MediaViewListener, zzfvd, Jso
 		((zzdhc) this.n).zza((AdResponse) obj);
 	}
 
-	public a_2(EnumMap enumMap) {
-		this.m = 17;
+	public MultiRoleListener(EnumMap enumMap) {
+		this.kind = 17;
 		// The entries are copied into a fresh map, so later changes to the caller's map do not
 		// show here.
 		EnumMap copy = new EnumMap(ConsentType.class);
@@ -551,10 +551,10 @@ public final class a_2 implements AdViewParentApi, MediaViewListener, zzfvd, Jso
 	}
 
 	// The kind decides which state object is created.
-	public a_2(int kind) {
+	public MultiRoleListener(int kind) {
 		// Kind 2 gets a Rect, 5 gets null, 17 gets an empty EnumMap, 29 leaves n at its default
 		// null, and any other kind gets an AccelerateDecelerateInterpolator.
-		this.m = kind;
+		this.kind = kind;
 		if (kind != 2) {
 			if (kind != 5) {
 				if (kind != 17) {
