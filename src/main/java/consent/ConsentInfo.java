@@ -8,12 +8,12 @@ public final class ConsentInfo {
     public final ConsentStatus status;
 
     /**
-     * Casts set.first to String and set.second to ConsentStatus; any other type throws
+     * Casts params.first to String and params.second to ConsentStatus; any other type throws
      * ClassCastException.
      */
-    public ConsentInfo(ParamHolder set) {
-        this.formAvailable = set.flag;
-        this.message = (String) set.first;
-        this.status = (ConsentStatus) set.second;
+    public ConsentInfo(ParamHolder params) {
+        this.formAvailable = params.flag;
+        this.message = (String) params.first;
+        this.status = (ConsentStatus) params.second;
     }
 }

@@ -8,7 +8,7 @@ public final class DbController implements ResponseListener,ErrorListener{
     /**
      * Wraps the station database so it can act as both response and error listener.
      */
-    public DbController(StationDatabase stationsHolder) {
-        this.stationDatabase=stationsHolder;
+    public DbController(StationDatabase stationDatabase) {
+        this.stationDatabase=stationDatabase;
     }
 }

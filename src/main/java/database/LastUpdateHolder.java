@@ -13,7 +13,7 @@ public final class LastUpdateHolder implements UpdateCallback {
     /**
      * Keeps the database, date and client together for use as an UpdateCallback.
      */
-    public LastUpdateHolder(StationDatabase key,Date date,ApiClient body) {
-        this.stationDatabase=key;this.localLastUpdate=date;this.apiClient=body;
+    public LastUpdateHolder(StationDatabase stationDatabase,Date localLastUpdate,ApiClient apiClient) {
+        this.stationDatabase=stationDatabase;this.localLastUpdate=localLastUpdate;this.apiClient=apiClient;
     }
 }

@@ -16,20 +16,20 @@ public final class ConsentUtils {
      * Personalised ads: consent to purposes 1, 3 and 4, and consent or legitimate interest for
      * purposes 2, 7, 9 and 10.
      */
-    public static boolean isPersonalized(Context c) {
-        return allows(c, 1, 3, 4);
+    public static boolean isPersonalized(Context context) {
+        return allows(context, 1, 3, 4);
     }
 
     /**
      * Non-personalised ads: consent to purpose 1, and consent or legitimate interest for purposes
      * 2, 7, 9 and 10.
      */
-    public static boolean isNonPersonalized(Context c) {
-        return allows(c, 1);
+    public static boolean isNonPersonalized(Context context) {
+        return allows(context, 1);
     }
 
-    private static boolean allows(Context c, int... consentPurposes) {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
+    private static boolean allows(Context context, int... consentPurposes) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String purposeConsents = prefs.getString("IABTCF_PurposeConsents", "");
         String purposeInterests = prefs.getString("IABTCF_PurposeLegitimateInterests", "");
         boolean vendorConsent = bit(prefs.getString("IABTCF_VendorConsents", ""), GOOGLE_VENDOR_ID);

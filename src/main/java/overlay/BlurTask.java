@@ -48,23 +48,23 @@ public final class BlurTask extends WorkerTask {
   @Override
   public final void run() {
     if (mode != 0) {
-      boolean isStatsEnabled;
+      boolean debugLoggingEnabled;
       // Lookup failures count as logging disabled rather than stopping the task.
       try {
-        isStatsEnabled = AdIdHelper.isAdIdFakeForDebugLogging((Context) target);
+        debugLoggingEnabled = AdIdHelper.isAdIdFakeForDebugLogging((Context) target);
       } catch (IOException | IllegalStateException | AdIdException e) {
         AdLogger.error("Fail to get isAdIdFakeForDebugLogging", e);
-        isStatsEnabled = false;
+        debugLoggingEnabled = false;
       }
 
       // Both fields are written under the lock, so readers never see initialized without the
       // matching enabled value.
       synchronized (DebugLogState.lock) {
         DebugLogState.initialized = true;
-        DebugLogState.enabled = isStatsEnabled;
+        DebugLogState.enabled = debugLoggingEnabled;
       }
 
-      AdLogger.info("Update ad debug logging enablement as " + isStatsEnabled);
+      AdLogger.info("Update ad debug logging enablement as " + debugLoggingEnabled);
     } else {
       AdOverlayBase overlay = (AdOverlayBase) this.target;
       Bitmap bitmap = (Bitmap) ((Map) AdsGlobals.instance.bitmapStore.n)
@@ -84,16 +84,16 @@ public final class BlurTask extends WorkerTask {
             final int height = bitmap.getHeight();
             // Scaling to the same size gives a separate input bitmap, and the output bitmap is
             // copied from it.
-            Bitmap outBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
-            Bitmap blurredBitmap = Bitmap.createBitmap(outBitmap);
+            Bitmap inputBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
+            Bitmap blurredBitmap = Bitmap.createBitmap(inputBitmap);
 
             RenderScript rs = RenderScript.create(overlay.activity);
-            ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-            Allocation tmpIn = Allocation.createFromBitmap(rs, outBitmap);
+            ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+            Allocation tmpIn = Allocation.createFromBitmap(rs, inputBitmap);
             Allocation tmpOut = Allocation.createFromBitmap(rs, blurredBitmap);
-            theIntrinsic.setRadius(overlay.adOverlayInfo.interstitialOptions.q);
-            theIntrinsic.setInput(tmpIn);
-            theIntrinsic.forEach(tmpOut);
+            blurScript.setRadius(overlay.adOverlayInfo.interstitialOptions.q);
+            blurScript.setInput(tmpIn);
+            blurScript.forEach(tmpOut);
             tmpOut.copyTo(blurredBitmap);
             rs.destroy();
 

@@ -1,5 +1,6 @@
 package playback;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.SystemClock;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -117,7 +118,7 @@ public final class PlayerEventListener implements Player.Listener {
             if (service.station.isGeoblocked() == 1 && !service.favoriteStore.getCountryCode(service.getApplicationContext()).trim().equals(service.getApplicationContext().getResources().getString(R.string.api_pais).trim())) {
                 Log.d("Pais", service.favoriteStore.getCountryCode(service.getApplicationContext()) + "-" + service.getApplicationContext().getResources().getString(R.string.api_pais));
                 String geoblockedMessage = service.getResources().getString(R.string.geoblocked_toast);
-                LayoutInflater inflater = (LayoutInflater) service.getApplicationContext().getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) service.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout_parent = inflater.inflate(R.layout.custom_toast_warning, null);
                 TextView toast_text = layout_parent.findViewById(R.id.warningToast);
                 toast_text.setText(geoblockedMessage);
@@ -146,7 +147,7 @@ public final class PlayerEventListener implements Player.Listener {
                 FormBody formBody = formBuilder.build();
 
                 String stationErrorDesc = service.getResources().getString(R.string.station_error_desc);
-                LayoutInflater inflater = (LayoutInflater) service.getApplicationContext().getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) service.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout_parent = inflater.inflate(R.layout.custom_toast_warning, null);
                 TextView toast_text = layout_parent.findViewById(R.id.warningToast);
                 toast_text.setText(stationErrorDesc);
@@ -173,10 +174,9 @@ public final class PlayerEventListener implements Player.Listener {
             ((MainActivity) service.activity).findViewById(R.id.ac_progressBar).setVisibility(View.GONE);
 
             MediaSessionCompat mediaSession = service.mediaSession;
-            long capabilities = SystemClock.elapsedRealtime();
-            // State 7 is PlaybackStateCompat.STATE_ERROR with no actions; elapsedRealtime fills
-            // the update-time slot despite the variable name.
-            mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setState(7, 0, 1.0f, capabilities).build());
+            long updateTime = SystemClock.elapsedRealtime();
+            // The error state with no actions; elapsedRealtime fills the update-time slot.
+            mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_ERROR, 0, 1.0f, updateTime).build());
             Log.e("PlayerService", error.getMessage());
         }
     }

@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View view) {
+    public final void onClick(View clickedView) {
         switch (kind) {
             case 0 -> {
                 CustomDialogFragment fragment = (CustomDialogFragment) target;
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default -> {
                 // The clicked view's tag holds the current state; a null tag throws here. Any tag
                 // other than "grey" is treated as already favorite and removed.
-                String tag = view.getTag().toString();
+                String tag = clickedView.getTag().toString();
                 Top20Adapter adapter = (Top20Adapter) target;
                 Context context = adapter.getContext();
                 if (tag.equalsIgnoreCase("grey")) {
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // leaves the station favorited on the device.
                     FavoriteStore.addFavorite(adapter.getContext().getApplicationContext(), station);
                     // Flipping the tag makes the next click take the removal branch.
-                    view.setTag("red");
+                    clickedView.setTag("red");
                     ImageView icon = (ImageView) this.view;
                     icon.setColorFilter(ContextCompat.getColor(context, ColorRes.list_view_favorite_ok), PorterDuff.Mode.SRC_IN);
                     icon.setImageResource(DrawableRes.ic_action_favorite_ok);
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Station station = (StationFav) data;
                 station.setFavorite(false);
                 FavoriteStore.removeFavorite(adapter.getContext().getApplicationContext(), station);
-                view.setTag("grey");
+                clickedView.setTag("grey");
                 ImageView icon = (ImageView) this.view;
                 icon.setColorFilter(ContextCompat.getColor(context, ColorRes.colorPrimary_alpha), PorterDuff.Mode.SRC_IN);
                 icon.setImageResource(DrawableRes.ic_action_favorite);

@@ -26,9 +26,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                 break;
             }
             default:
-                RateDialogCallback rateDialogCallback2 = dialog.listener;
-                if (rateDialogCallback2 != null) {
-                    rateDialogCallback2.onNeutralClick();
+                RateDialogCallback rateDialogCallback = dialog.listener;
+                if (rateDialogCallback != null) {
+                    rateDialogCallback.onNeutralClick();
                 }
                 dialog.dismiss();
         }

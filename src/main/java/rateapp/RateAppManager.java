@@ -1,5 +1,6 @@
 package rateapp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -38,7 +39,7 @@ public final class RateAppManager {
     public RateAppManager(MainActivity activity) {
         this.activity = activity;
         // Mode 0 is the private mode; all rate-prompt state lives in the "prefs_rate_app" file.
-        prefs = activity.getSharedPreferences("prefs_rate_app", 0);
+        prefs = activity.getSharedPreferences("prefs_rate_app", Context.MODE_PRIVATE);
         favorites = new FavoriteStore();
     }
 
@@ -66,11 +67,11 @@ public final class RateAppManager {
         bundle.putString("negativeButtonText", activity.getResources().getString(AdIds.rate_dialog_negative));
         bundle.putString("neutralButtonText", activity.getResources().getString(AdIds.rate_dialog_neutral));
         new CustomDialogFragment();
-        final CustomDialogFragment message = new CustomDialogFragment();
-        message.setArguments(bundle);
-        message.listener = new RateDialogActions(this, 2);
+        final CustomDialogFragment rateDialog = new CustomDialogFragment();
+        rateDialog.setArguments(bundle);
+        rateDialog.listener = new RateDialogActions(this, 2);
         // The tag "Rate" names this fragment in the fragment manager; the feedback dialog uses
         // "Like".
-        message.show(transaction, "Rate");
+        rateDialog.show(transaction, "Rate");
     }
 }

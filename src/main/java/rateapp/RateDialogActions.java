@@ -101,7 +101,7 @@ public final class RateDialogActions implements RateDialogCallback {
                 // kind 2 and others: opens the store page via the market: scheme; without a
                 // handler a toast is shown and the prompt is still suppressed.
                 try {
-                    manager.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + manager.activity.getPackageName())));
+                    manager.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + manager.activity.getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     Context activity = manager.activity;
                     Toast.makeText(activity, activity.getString(AdIds.rate_toast_play_store_missing_error), Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package settings;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         analytics = FirebaseAnalytics.getInstance(requireContext());
 
         Preference privacySettings = findPreference("privacy_settings");
-        privacySettings.setVisible(requireContext().getSharedPreferences("PriveRia", 0).getBoolean("ConsentRequired", false));
+        privacySettings.setVisible(requireContext().getSharedPreferences("PriveRia", Context.MODE_PRIVATE).getBoolean("ConsentRequired", false));
         privacySettings.setOnPreferenceClickListener(preference -> {
             // The answer is reported to analytics by ConsentFormCallback mode 1.
             ConsentFormCallback callback = new ConsentFormCallback(new SettingsConsentCallback(this), 1);

@@ -50,10 +50,10 @@ import app.startup.AdIds;
             host  = h;
             SleepDialog sDialog = new SleepDialog();
 
-            Bundle b = new Bundle();
-            b.putString("title",args.getString("title"));
-            b.putInt("sleepTime",args.getInt("sleepTime"));
-            sDialog.setArguments(b);
+            Bundle dialogArgs = new Bundle();
+            dialogArgs.putString("title",args.getString("title"));
+            dialogArgs.putInt("sleepTime",args.getInt("sleepTime"));
+            sDialog.setArguments(dialogArgs);
 
             return sDialog;
         }
@@ -82,8 +82,6 @@ import app.startup.AdIds;
                     "90 " + getActivity().getApplicationContext().getString(AdIds.sleep_dialog_minutos),
                     "120 " + getActivity().getApplicationContext().getString(AdIds.sleep_dialog_minutos),
                     "150 " + getActivity().getApplicationContext().getString(AdIds.sleep_dialog_minutos)};
-
-            View vL;
 
             Dialog dialog = new Dialog(getActivity());
             // requestFeature has to run before setContentView, or the window rejects it.
@@ -119,8 +117,7 @@ import app.startup.AdIds;
 
             else {
                 sleepTV.setVisibility(View.GONE);
-                vL = dialog.findViewById(IdRes.positive_button);
-                vL.setVisibility(View.GONE);
+                dialog.findViewById(IdRes.positive_button).setVisibility(View.GONE);
             }
 
             listView = (ListView) dialog.findViewById(IdRes.list);

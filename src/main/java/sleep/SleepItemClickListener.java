@@ -53,11 +53,11 @@ public final class SleepItemClickListener implements AdapterView.OnItemClickList
                 // Station picked in the top 20 list
                 Top20Fragment top20 = (Top20Fragment) fragment;
                 top20.adapter.notifyDataSetChanged();
-                StationsClient listener = top20.emisorasClient;
+                StationsClient stationsClient = top20.emisorasClient;
                 // Takes the station at the clicked position, so every item in the adapter must be
                 // a StationFav.
                 StationFav fav = (StationFav) top20.adapter.items.get(position);
-                ((MainActivity) listener).playStation(fav);
+                ((MainActivity) stationsClient).playStation(fav);
                 // Any failure while building or sending the listen request is only logged, so the
                 // selection made above still stands.
                 try {

@@ -20,9 +20,9 @@ public class IdleReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context c, Intent i) {
-        PowerManager powerManager = (PowerManager) c.getSystemService(Context.POWER_SERVICE);
-        Log.i("MainActivity.class", "idleReceiver " + i.getAction() + " deviceIdle=" + powerManager.isDeviceIdleMode()
+    public void onReceive(Context context, Intent intent) {
+        PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        Log.i("MainActivity.class", "idleReceiver " + intent.getAction() + " deviceIdle=" + powerManager.isDeviceIdleMode()
                 + " serviceBound=" + activity.serviceBound);
     }
 }

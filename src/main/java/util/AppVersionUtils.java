@@ -47,12 +47,12 @@ public final class AppVersionUtils {
      * Reads "countryCode" from the country lookup reply; when it cannot be read, the code stored
      * before is kept (empty when there is none), so the result is never null.
      */
-    public static String parseCountryCode(Context c, String json) {
+    public static String parseCountryCode(Context context, String json) {
         try {
             return new JSONObject(json).getString("countryCode");
         } catch (Exception e) {
             Log.w(TAG, "parseCountryCode: " + e);
-            return FavoriteStore.getCountryCode(c);
+            return FavoriteStore.getCountryCode(context);
         }
     }
 
@@ -63,9 +63,9 @@ public final class AppVersionUtils {
         return new String(Base64.decode(url, Base64.URL_SAFE), StandardCharsets.UTF_8);
     }
 
-    public static String getVersionName(Context c) {
+    public static String getVersionName(Context context) {
         try {
-            return c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

@@ -16,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class EmisorasCallback implements Callback {
         for (int i = 0, size = headers.size(); i < size; i++) {
             Log.i("HttpRequestOK.class", headers.name(i) + ": " + headers.value(i));
         }
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             DbController dbController = (DbController) owner.emisorasListener;
 
             String emisorasJson;
@@ -245,7 +246,7 @@ public final class EmisorasCallback implements Callback {
                 for (int i = 0, size = headers.size(); i < size; i++) {
                     Log.i("HttpRequestOK.class", headers.name(i) + ": " + headers.value(i));
                 }
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     DbController dbController = (DbController) owner.topEmisorasListener;
 
                     String emisorasFavJson;
@@ -354,8 +355,8 @@ public final class EmisorasCallback implements Callback {
 
                 // A newer server date starts a new station list request with kind 0; that request
                 // then sets emisorasLoaded itself.
-                if (response.code() == 200) {
-                    LastUpdateHolder dbController =
+                if (response.code() == HttpURLConnection.HTTP_OK) {
+                    LastUpdateHolder lastUpdateHolder =
                             (LastUpdateHolder) owner.lastUpdateListener;
 
                     String lastUpdateJson;
@@ -376,11 +377,11 @@ public final class EmisorasCallback implements Callback {
 
                     // A null body gives a null date, which falls to the else branch and counts as
                     // up to date.
-                    dbController.stationDatabase.lastUpdate = AppVersionUtils.parseDate(lastUpdateJson);
+                    lastUpdateHolder.stationDatabase.lastUpdate = AppVersionUtils.parseDate(lastUpdateJson);
 
-                    if(dbController.stationDatabase.lastUpdate != null && (dbController.localLastUpdate == null || dbController.stationDatabase.lastUpdate.after(dbController.localLastUpdate))) {
+                    if(lastUpdateHolder.stationDatabase.lastUpdate != null && (lastUpdateHolder.localLastUpdate == null || lastUpdateHolder.stationDatabase.lastUpdate.after(lastUpdateHolder.localLastUpdate))) {
                         // Server data is newer than the local copy: download the station list again
-                        ApiClient apiClient = dbController.apiClient;
+                        ApiClient apiClient = lastUpdateHolder.apiClient;
                         Context context = apiClient.context;
                         String url = context.getResources().getString(AdIds.api_domain) + "/"
                                 + context.getResources().getString(AdIds.api_version) + "/pais/"
@@ -401,9 +402,9 @@ public final class EmisorasCallback implements Callback {
                     }else{
                         // Local data is current, so the station list counts as loaded without a
                         // download.
-                        dbController.stationDatabase.emisorasLoaded = true;
-                        if (dbController.stationDatabase.topFavLoaded)
-                            dbController.stationDatabase.callback.onLoadFinished();
+                        lastUpdateHolder.stationDatabase.emisorasLoaded = true;
+                        if (lastUpdateHolder.stationDatabase.topFavLoaded)
+                            lastUpdateHolder.stationDatabase.callback.onLoadFinished();
                     }
 
                 } else {
@@ -441,14 +442,14 @@ public final class EmisorasCallback implements Callback {
                     Log.i("HttpRequestOK.class", headers3.name(i) + ": " + headers3.value(i));
                 }
 
-                if (response.code() == 200) {
-                    CountryCodeStore dbController = (CountryCodeStore) owner.countryCodeListener;
-                    Context context = dbController.context;
+                if (response.code() == HttpURLConnection.HTTP_OK) {
+                    CountryCodeStore countryCodeStore = (CountryCodeStore) owner.countryCodeListener;
+                    Context context = countryCodeStore.context;
                     try {
                         // The parsed code is trimmed and lower-cased before it is saved under
                         // "CountryCode".
                         String code = AppVersionUtils.parseCountryCode(context, response.body().string()).trim().toLowerCase();
-                        SharedPreferences.Editor editor = context.getSharedPreferences("PriveRia", 0).edit();
+                        SharedPreferences.Editor editor = context.getSharedPreferences("PriveRia", Context.MODE_PRIVATE).edit();
                         editor.putString("CountryCode", code);
                         editor.apply();
                         Log.d("Utildata.class","El código de pais :" + code);

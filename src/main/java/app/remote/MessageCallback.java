@@ -40,14 +40,14 @@ public final class MessageCallback implements Callback {
             JSONObject jsonObject = new JSONObject(response.body().string());
             boolean active = jsonObject.getBoolean("active");
             // The JSON key is spelled "tittle" and must match the server field.
-            String tittle = new String(jsonObject.getString("tittle").getBytes(StandardCharsets.UTF_8));
+            String title = new String(jsonObject.getString("tittle").getBytes(StandardCharsets.UTF_8));
             String message = new String(jsonObject.getString("message").getBytes(StandardCharsets.UTF_8));
             URL url = new URL(jsonObject.getString("url"));
 
             if (active) {
                 MessageInfo notice = new MessageInfo();
                 notice.active = true;
-                notice.title = tittle;
+                notice.title = title;
                 notice.message = message;
                 notice.url = url;
                 owner.listener.showRedirectDialog(notice);

@@ -15,8 +15,8 @@ import com.priveria.radionederland.MainActivity;
 public final class AdVisibilityDrawerToggle extends ActionBarDrawerToggle {
     public final MainActivity activity;
 
-    public  AdVisibilityDrawerToggle(MainActivity activity, Activity activity1, DrawerLayout drawerLayout, MaterialToolbar toolbar, int a, int b) {
-        super(activity1, drawerLayout, toolbar, a, b);
+    public  AdVisibilityDrawerToggle(MainActivity activity, Activity hostActivity, DrawerLayout drawerLayout, MaterialToolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(hostActivity, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
         this.activity = activity;
     }
 

@@ -113,10 +113,10 @@ public final class AdsInitTask implements Runnable {
                 InterstitialAd.load(activity, activity.getString(AdIds.admobUnitIntersticial), adRequest, new InterstitialAdListener(activity));
                 App app = activity.app;
                 app.getClass();
-                AdRequestBuilder builder_2 = new AdRequestBuilder();
-                AdRequest adRequest_2 = new AdRequest(builder_2);
+                AdRequestBuilder bannerRequestBuilder = new AdRequestBuilder();
+                AdRequest bannerRequest = new AdRequest(bannerRequestBuilder);
                 app.adView.setAdListener(new AdLoadListener(app));
-                app.adView.a(adRequest_2);
+                app.adView.a(bannerRequest);
                 Log.i("App.class", "Loading banner");
                 return;
         }

@@ -1,5 +1,6 @@
 package app.startup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -45,12 +46,11 @@ public final class ConsentFormCallback implements ConsentFormListener {
                 // true in the "PriveRia" preferences.
                 if (splashActivity.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentRequirement.REQUIRED) {
                     Log.d("SplashActivity", "CMP required");
-                    Boolean ConsentRequired = Boolean.TRUE;
                     splashActivity.helper.getClass();
-                    SharedPreferences.Editor edit = splashActivity.getSharedPreferences("PriveRia", 0).edit();
+                    SharedPreferences.Editor edit = splashActivity.getSharedPreferences("PriveRia", Context.MODE_PRIVATE).edit();
                     edit.putBoolean("ConsentRequired", true);
                     edit.apply();
-                    splashActivity.gdprAccepted = ConsentRequired;
+                    splashActivity.gdprAccepted = Boolean.TRUE;
                     // If ads cannot be requested, the timer starts instead, unless an update flow
                     // has already begun.
                     if (splashActivity.consentInformation.canRequestAds()) {
@@ -82,9 +82,9 @@ public final class ConsentFormCallback implements ConsentFormListener {
                 // privacy check runs.
                 Log.d("SplashActivity", "CMP NOT required. Old privacy message");
                 splashActivity.helper.getClass();
-                SharedPreferences.Editor edit_2 = splashActivity.getSharedPreferences("PriveRia", 0).edit();
-                edit_2.putBoolean("ConsentRequired", false);
-                edit_2.apply();
+                SharedPreferences.Editor edit = splashActivity.getSharedPreferences("PriveRia", Context.MODE_PRIVATE).edit();
+                edit.putBoolean("ConsentRequired", false);
+                edit.apply();
                 splashActivity.checkGdprConsent();
                 return;
             default:

@@ -9,6 +9,8 @@ import com.google.android.gms.internal.consent_sdk.zzbn;
 import com.google.android.gms.internal.consent_sdk.zzcr;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.priveria.radionederland.SplashActivity;
 
 import consent.ConsentError;
@@ -30,16 +32,16 @@ public final class ConsentStartupCallback implements OnSuccessListener<Object>, 
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         int mode = this.mode;
         SplashActivity activity = this.activity;
-        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        // Mode 0 only resumes a flow when the field equals 3. Any other mode checks for 2 and
-        // records the outcome in updateFlowStarted.
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+        // Mode 0 only resumes a developer-triggered update in progress. Any other mode checks for an
+        // available update and records the outcome in updateFlowStarted.
         switch (mode) {
             case 0:
                 activity.getClass();
-                if (appUpdateInfo.updateAvailability() == 3) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     activity.startUpdateFlow(appUpdateInfo);
                     return;
                 }
@@ -47,7 +49,7 @@ public final class ConsentStartupCallback implements OnSuccessListener<Object>, 
             default:
                 activity.getClass();
                 Log.d("SplashActivity", "checkForUpdate-complete-check, Ms Time=" + (System.currentTimeMillis() - activity.startTimeMillis.longValue()));
-                if (appUpdateInfo.updateAvailability() == 2) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // Both update options are always set, so this check never fails
                     byte b = (byte) ((byte) (0 | 1) | 2);
                     if (b != 3) {
@@ -62,7 +64,7 @@ public final class ConsentStartupCallback implements OnSuccessListener<Object>, 
                     }
                     // An allowed immediate update starts the update flow and marks it started. Otherwise it
                     // falls through and records FALSE.
-                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build())) {
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build())) {
                         activity.updateFlowStarted = Boolean.TRUE;
                         Log.d("SplashActivity", "checkForUpdate:true");
                         activity.startUpdateFlow(appUpdateInfo);

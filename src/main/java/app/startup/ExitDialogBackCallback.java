@@ -34,7 +34,7 @@ public final class ExitDialogBackCallback extends OnBackPressedCallback {
             activity.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            FragmentTransaction fragManager = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The arguments carry the dialog's title, message and three button labels, each read
             // from string resources.
             Bundle bundleDialog = new Bundle();
@@ -49,7 +49,7 @@ public final class ExitDialogBackCallback extends OnBackPressedCallback {
             customDialog.listener = new ExitDialogListener(this);
             // Each back press with the drawer closed creates and shows a new dialog tagged
             // "Salir".
-            customDialog.show(fragManager, "Salir");
+            customDialog.show(transaction, "Salir");
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.startup;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -27,17 +28,17 @@ public final class ResultListener implements ActivityResultCallback {
     public final void showRedirectDialog(MessageInfo messageInfo) {
         Log.d("SplashActivity", "onGetRedirectActive()");
         Bundle bundle = new Bundle();
-        bundle.putString("title", (String) messageInfo.title);
-        bundle.putString("message", (String) messageInfo.message);
+        bundle.putString("title", messageInfo.title);
+        bundle.putString("message", messageInfo.message);
         SplashActivity splashActivity = this.activity;
         bundle.putString("positiveButtonText", splashActivity.getResources().getString(AdIds.redirect_dialog_positive));
         bundle.putString("negativeButtonText", splashActivity.getResources().getString(AdIds.redirect_dialog_negative));
-        CustomDialogFragment newInstance = new CustomDialogFragment();
-        newInstance.setArguments(bundle);
-        newInstance.listener = new RedirectDialogListener(this, messageInfo, 0);
-        FragmentTransaction beginTransaction = splashActivity.getSupportFragmentManager().beginTransaction();
-        newInstance.setCancelable(false);
-        newInstance.show(beginTransaction, "Update");
+        CustomDialogFragment dialog = new CustomDialogFragment();
+        dialog.setArguments(bundle);
+        dialog.listener = new RedirectDialogListener(this, messageInfo, 0);
+        FragmentTransaction transaction = splashActivity.getSupportFragmentManager().beginTransaction();
+        dialog.setCancelable(false);
+        dialog.show(transaction, "Update");
     }
 
     /**
@@ -52,15 +53,15 @@ public final class ResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // 0 is RESULT_CANCELED and -1 is RESULT_OK. Any code other than -1 runs the update check
         // again.
-        int resultCode = ((ActivityResult) obj).getResultCode();
+        int resultCode = ((ActivityResult) result).getResultCode();
         SplashActivity splashActivity = this.activity;
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             Log.d("SplashActivity", "Update canceled by user! Result Code: " + resultCode);
             splashActivity.checkForAppUpdate();
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             Log.d("SplashActivity", "Update success! Result Code: " + resultCode);
         } else {
             Log.d("SplashActivity", "Update Failed! Result Code:" + resultCode);

@@ -15,10 +15,8 @@ public final class Top20MenuListener implements MenuItem.OnMenuItemClickListener
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         MainActivity activity = this.activity;
-        int n = MainActivity.DEFAULT_INDEX;
         activity.navigateTo(IdRes.stations_id);
-        Boolean b = Boolean.TRUE;
-        activity.stationsFragment.setCallTop20(b);
+        activity.stationsFragment.setCallTop20(Boolean.TRUE);
         return false;
     }
 }

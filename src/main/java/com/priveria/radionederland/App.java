@@ -70,31 +70,31 @@ public class App extends Application {
             // Worked example: a portrait screen 800 dp tall gives 120 here, so the cap becomes
             // min(90, 120) = 90.
             int maxImageHeight = Math.round(maxHeight * 0.15f);
-            int minimumHeight = Math.min(90, maxImageHeight);
-            int screenHeight;
+            int maxBannerHeight = Math.min(90, maxImageHeight);
+            int bannerHeight;
             // Each band scales a standard banner shape to the screen width. For example, 700 dp
             // gives round(700 / 728 * 90) = 87, and 360 dp gives round(360 / 320 * 50) = 56.
             if (adWidth > 655) {
                 // Large Screens
-                screenHeight = Math.round(adWidth / 728f * 90);
+                bannerHeight = Math.round(adWidth / 728f * 90);
             } else if (adWidth > 632) {
                 // Medium Screens
-                screenHeight = 81;
+                bannerHeight = 81;
             } else if (adWidth > 526) {
                 // Small Screens
-                screenHeight = Math.round(adWidth / 468f * 60);
+                bannerHeight = Math.round(adWidth / 468f * 60);
             } else if (adWidth > 432) {
                 // Very small screens
-                screenHeight = 68;
+                bannerHeight = 68;
             } else {
                 // Extra small screens
-                screenHeight = Math.round(adWidth / 320f * 50);
+                bannerHeight = Math.round(adWidth / 320f * 50);
             }
             // The banner height is capped at 15% of the longer screen edge or 90 dp, whichever is
             // smaller, but is never below 50 dp, so the 50 dp floor wins when the 15% cap is
             // lower.
-            screenHeight = Math.max(Math.min(screenHeight, minimumHeight), 50);
-            screenWidthBanner = new AdSize(adWidth, screenHeight);
+            bannerHeight = Math.max(Math.min(bannerHeight, maxBannerHeight), 50);
+            screenWidthBanner = new AdSize(adWidth, bannerHeight);
         }
         screenWidthBanner.adaptive = true;
         return screenWidthBanner;

@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
         currentStation = station;
 
         // Save station as current
-        SharedPreferences.Editor editor = getSharedPreferences("PriveRia", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("PriveRia", Context.MODE_PRIVATE).edit();
         editor.putInt("Current_Station_Id", station.getId());
         editor.apply();
 
@@ -201,9 +201,9 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
         TextView stationDescription = findViewById(R.id.station_description);
 
         // Update station info views
-        String imagen = getResources().getString(R.string.api_domain) + "/images/stations/"
+        String imageUrl = getResources().getString(R.string.api_domain) + "/images/stations/"
                 + getResources().getString(R.string.api_pais) + "/" + station.getImagen();
-        RequestCreator request = Picasso.get().load(imagen);
+        RequestCreator request = Picasso.get().load(imageUrl);
         request.placeholder(R.drawable.ic_drawer);
         request.noFade();
         request.into(stationImage);
@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
         // The rate-app state is cleared only when a version code was stored before and the new one
         // is higher, so a first install or a downgrade keeps the existing counters.
         if (savedVersionCode != -1 && versionCode > savedVersionCode && rateAppManager.resetOnUpdate) {
-            getSharedPreferences("prefs_rate_app", 0).edit().clear().apply();
+            getSharedPreferences("prefs_rate_app", Context.MODE_PRIVATE).edit().clear().apply();
             Log.d("RateApp", "Cleared RateApp shared preferences.");
         }
         // The current version code is stored on every call, so the next upgrade is measured
@@ -284,7 +284,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
                     && System.currentTimeMillis() >= rateAppManager.daysUntilPrompt * 86400000L + firstLaunch) {
                 if (rateAppManager.showLikeDialog && !ratePrefs.getBoolean("dont_show_like_again", false)) {
                     Log.d("RateApp", "Creating do you like app dialog.");
-                    SharedPreferences appPrefs = getApplicationContext().getSharedPreferences("PriveRia", 0);
+                    SharedPreferences appPrefs = getApplicationContext().getSharedPreferences("PriveRia", Context.MODE_PRIVATE);
                     String uuid;
                     // The UUID is generated once and then reused from the same "PriveRia"
                     // preferences that hold the current station id.
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity implements FragmentListener,
     }
 
     public final void shutdownApp(){
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("PriveRia", 0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("PriveRia", Context.MODE_PRIVATE).edit();
         // Setting -1 here marks that no station is current after an explicit shutdown.
         editor.putInt("Current_Station_Id", -1);
         editor.apply();

@@ -34,6 +34,7 @@ import com.google.android.material.snackbar.SplashClickListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.c_2;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import concurrent.SingletonExecutor;
@@ -236,11 +237,11 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void checkGdprConsent(){
         initializeMobileAdsSdk();
-        SharedPreferences prefs2 = getApplicationContext().getSharedPreferences("PriveRia", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("PriveRia", Context.MODE_PRIVATE);
         // The dialog is shown when the answer was never stored or was stored as false; only a
         // stored true skips it.
-        if (!prefs2.contains("GdprAnswer") || !prefs2.getBoolean("GdprAnswer", false)) {
-            MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(SplashActivity.this);
+        if (!prefs.contains("GdprAnswer") || !prefs.getBoolean("GdprAnswer", false)) {
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(SplashActivity.this);
             View dialogLayout = getLayoutInflater().inflate(LayoutRes.dialog_gdpr, null);
             Button btn_si = dialogLayout.findViewById(IdRes.gdpr_dialog_btn);
 
@@ -263,15 +264,15 @@ public class SplashActivity extends AppCompatActivity {
             txtBody_2.setMovementMethod(LinkMovementMethod.getInstance());
             txtBody_2.setText(Html.fromHtml(strBody_2));
             
-            alertDialog.setView(dialogLayout);
-            AlertDialog alertDialog2 = alertDialog.create();
+            dialogBuilder.setView(dialogLayout);
+            AlertDialog gdprDialog = dialogBuilder.create();
             // Not cancelable, so the dialog can only be closed through its button handler.
-            alertDialog2.setCancelable(false);
-            btn_si.setOnClickListener(new SplashClickListener(2, this, alertDialog2));
+            gdprDialog.setCancelable(false);
+            btn_si.setOnClickListener(new SplashClickListener(2, this, gdprDialog));
             // Showing a dialog on a finishing activity has no valid window to attach to, so it is
             // skipped.
             if (!isFinishing()) {
-                alertDialog2.show();
+                gdprDialog.show();
             }
         } else {
             gdprAccepted = true;
@@ -330,7 +331,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
             }
-            com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build();
+            com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(false).build();
             // startUpdateFlowForResult marks appUpdateInfo used, so the same info object never launches the
             // flow twice.
             if ((appUpdateInfo != null) && appUpdateInfo.isUpdateTypeAllowed(options)) {
@@ -373,13 +374,13 @@ public class SplashActivity extends AppCompatActivity {
 
         // Enable Firebase data collection
         CoreApp.getInstance().checkNotDeleted();
-        DataCollectionStorage firebaseAnalytics = (DataCollectionStorage) CoreApp.getInstance().dataCollectionStorage.get();
+        DataCollectionStorage dataCollectionStorage = (DataCollectionStorage) CoreApp.getInstance().dataCollectionStorage.get();
         Boolean enabled = true;
-        synchronized (firebaseAnalytics) {
+        synchronized (dataCollectionStorage) {
             Boolean bool = enabled.equals(enabled);
-            SharedPreferences.Editor edit = firebaseAnalytics.prefs.edit();
+            SharedPreferences.Editor edit = dataCollectionStorage.prefs.edit();
             edit.putBoolean("firebase_data_collection_default_enabled", bool).apply();
-            firebaseAnalytics.updateDataCollection(bool);
+            dataCollectionStorage.updateDataCollection(bool);
         }
 
         appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
@@ -405,11 +406,11 @@ public class SplashActivity extends AppCompatActivity {
                 // Walks the defaults XML with the standard XmlPullParser constants: 1
                 // END_DOCUMENT, 2 START_TAG, 3 END_TAG, 4 TEXT. For example,
                 // <entry><key>k</key><value>v</value></entry> yields the map entry k=v.
-                for (int eventType = xml.getEventType(); eventType != 1; eventType = xml.next()) {
-                    if (eventType == 2) {
+                for (int eventType = xml.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tagName = xml.getName();
-                    } else if (eventType != 3) {
-                        if (eventType == 4 && tagName != null) {
+                    } else if (eventType != XmlPullParser.END_TAG) {
+                        if (eventType == XmlPullParser.TEXT && tagName != null) {
                             // 65535 is the char form of -1 and means the tag is neither key nor
                             // value. The hash comparison is only a pre-check; equals decides.
                             char tagType = 65535;
@@ -518,8 +519,8 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         if (isConnected) {
-            Context context2 = getApplicationContext();
-            ApiClient countryClient = new ApiClient(context2);
+            Context appContext = getApplicationContext();
+            ApiClient countryClient = new ApiClient(appContext);
             FavoriteStore countryStore = new FavoriteStore();
             OkHttpClient.Builder countryClientBuilder = new OkHttpClient.Builder();
             // Connect waits at most 5000 ms (5 s), read at most 10000 ms (10 s).
@@ -531,7 +532,7 @@ public class SplashActivity extends AppCompatActivity {
             countryRequestBuilder.method("GET", null);
             Request countryRequest = countryRequestBuilder.build();
             Log.d("HttpRequestOK.class", "runGetCountryCode.MS connect " + countryHttpClient.connectTimeoutMillis() + "runGetCountryCode.Ms Read " + countryHttpClient.readTimeoutMillis());
-            countryClient.countryCodeListener = new CountryCodeStore(context2, countryStore);
+            countryClient.countryCodeListener = new CountryCodeStore(appContext, countryStore);
             countryHttpClient.newCall(countryRequest).enqueue(new EmisorasCallback(countryClient, 3));
 
             StationDatabase database = StationDatabase.getInstance(this);

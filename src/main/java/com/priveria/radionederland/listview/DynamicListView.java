@@ -14,11 +14,11 @@ import java.util.ArrayList;
 
 /**
  * ListView whose rows are reordered by drag and drop: a long press picks a row up, moving the finger
- * moves it row by row through the list given to setCheeseList (the adapter's own list), and lifting
+ * moves it row by row through the list given to setStationList (the adapter's own list), and lifting
  * the finger saves the new order in FavoriteStore.
  */
 public class DynamicListView extends ListView {
-    private ArrayList<Station> cheeseList;
+    private ArrayList<Station> stationList;
     private int mobilePosition = INVALID_POSITION;
 
     public DynamicListView(Context context, AttributeSet attrs) {
@@ -29,8 +29,8 @@ public class DynamicListView extends ListView {
         });
     }
 
-    public void setCheeseList(ArrayList<Station> list) {
-        cheeseList = list;
+    public void setStationList(ArrayList<Station> list) {
+        stationList = list;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class DynamicListView extends ListView {
                 // scroll while a row is picked up.
                 int position = pointToPosition((int) event.getX(), (int) event.getY());
                 if (position != INVALID_POSITION && position != mobilePosition) {
-                    cheeseList.add(position, cheeseList.remove(mobilePosition));
+                    stationList.add(position, stationList.remove(mobilePosition));
                     mobilePosition = position;
                     ((BaseAdapter) getAdapter()).notifyDataSetChanged();
                 }
@@ -52,7 +52,7 @@ public class DynamicListView extends ListView {
             }
             case MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mobilePosition = INVALID_POSITION;
-                FavoriteStore.saveFavorites(getContext(), cheeseList);
+                FavoriteStore.saveFavorites(getContext(), stationList);
             }
         }
         return super.onTouchEvent(event);

@@ -49,7 +49,7 @@ public class PlayerService extends Service {
 
     public ExoPlayer player;
     // The player itself; MergedRunnable stops it before releasing player.
-    public ExoPlayer progressUpdater;
+    public ExoPlayer lastBuiltPlayer;
     public Player.Listener playerListener;
     public Station station;
     public Object activity;
@@ -87,7 +87,7 @@ public class PlayerService extends Service {
         IntentFilter filter = new IntentFilter(MediaReceiver.ACTION_PLAY);
         filter.addAction(MediaReceiver.ACTION_PAUSE);
         filter.addAction(MediaReceiver.ACTION_STOP);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PlatformCalls.registerNotExportedReceiver(this, mediaReceiver, filter);
         } else {
             registerReceiver(mediaReceiver, filter);
@@ -121,11 +121,11 @@ public class PlayerService extends Service {
         stopped = false;
         if (player == null) {
             player = new ExoPlayer.Builder(this).build();
-            progressUpdater = player;
+            lastBuiltPlayer = player;
             playerListener = new PlayerEventListener(this);
             player.addListener(playerListener);
             IntentFilter noisyFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PlatformCalls.registerNotExportedReceiver(this, noisyReceiver, noisyFilter);
             } else {
                 registerReceiver(noisyReceiver, noisyFilter);
@@ -259,7 +259,7 @@ public class PlayerService extends Service {
 
     private void requestAudioFocus() {
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        int result = Build.VERSION.SDK_INT >= 26
+        int result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? audioManager.requestAudioFocus(PlatformCalls.newAudioFocusRequestBuilder().setOnAudioFocusChangeListener(focusListener).build())
                 : audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
@@ -273,7 +273,7 @@ public class PlayerService extends Service {
      */
     private void showNotification(boolean playing) {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26 && PlatformCalls.getMediaPlaybackChannel(manager) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && PlatformCalls.getMediaPlaybackChannel(manager) == null) {
             NotificationChannel channel = PlatformCalls.newMediaPlaybackChannel();
             PlatformCalls.setPlaybackDescription(channel);
             PlatformCalls.setPublicOnLockscreen(channel);

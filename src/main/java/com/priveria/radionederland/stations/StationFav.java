@@ -6,9 +6,9 @@ package com.priveria.radionederland.stations;
 public class StationFav extends Station {
     private final int numFavoritos;
 
-    public StationFav(int id, String nombre, String url, String extra, String imagen, int favorita) {
+    public StationFav(int id, String nombre, String url, String extra, String imagen, int numFavoritos) {
         super(id, nombre, url, extra, imagen);
-        this.numFavoritos = favorita;
+        this.numFavoritos = numFavoritos;
     }
 
     public int getNumFavoritos() { return numFavoritos; }

@@ -45,7 +45,7 @@ public class StationsFavFragment extends Fragment {
     private NavigationView.OnNavigationItemSelectedListener listener;
     DynamicListView list;
     private NavigationView navigationView;
-    private final FavoriteStore sharedPreference = new FavoriteStore();
+    private final FavoriteStore favoriteStore = new FavoriteStore();
 
     @Override
     public void onAttach(@NonNull Context c) {
@@ -68,12 +68,12 @@ public class StationsFavFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutRes.emisorasfav_tab, container, false);
-        list = (DynamicListView) view.findViewById(IdRes.emisorasfavListView);
+        list = view.findViewById(IdRes.emisorasfavListView);
         LinearLayout layoutEmpty =  view.findViewById(IdRes.layout_favorites_empty);
         // Favorites are read again each time the view is created, so the list reflects changes
         // made while the view was gone.
-        ArrayList<Station> arrayOfStations = sharedPreference.getFavorites(requireActivity().getApplicationContext());
-        list.setCheeseList(arrayOfStations);
+        ArrayList<Station> arrayOfStations = favoriteStore.getFavorites(requireActivity().getApplicationContext());
+        list.setStationList(arrayOfStations);
         Button buttonEmpty = view.findViewById(IdRes.button_favorite_empty);
         navigationView = requireActivity().findViewById(IdRes.navigation_view);
         // The adapter is created only when the store returns a list. On null, the list has no
@@ -131,7 +131,7 @@ public class StationsFavFragment extends Fragment {
                 // emisorasClient must have been set to the MainActivity through setEmisorasClient.
                 // If it is null, playStation fails; any other StationsClient fails the cast.
                 adapterFavEmisoras.notifyDataSetChanged();
-                Station item = (Station) adapterFavEmisoras.getItem(position);
+                Station item = adapterFavEmisoras.getItem(position);
                 MainActivity mainActivity = (MainActivity) emisorasClient;
                 mainActivity.playStation(item);
 
@@ -145,11 +145,11 @@ public class StationsFavFragment extends Fragment {
                     Objects.requireNonNull(item);
                     // With domain D, version V, country P and station id 42 this gives
                     // "D/V/pais/P/listen/42".
-                    String url_favs = api_domain + "/" +api_version + "/pais/"+api_pais +"/listen/" + item.getId();
+                    String listenUrl = api_domain + "/" +api_version + "/pais/"+api_pais +"/listen/" + item.getId();
 
                     // Exceptions from this request are logged and dropped, so playback that has
                     // already started is not interrupted.
-                    ApiClient.clearFavorites(url_favs);
+                    ApiClient.clearFavorites(listenUrl);
 
                 } catch (Exception e) {
                     Log.e(LOG_TAG, String.valueOf(e.getMessage()));

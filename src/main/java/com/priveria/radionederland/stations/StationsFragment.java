@@ -182,9 +182,9 @@ public class StationsFragment extends Fragment {
                      Objects.requireNonNull(item);
                      // With domain D, version V, country P and id 7 this gives
                      // "D/V/pais/P/listen/7".
-                     String url_favs = api_domain + "/" +api_version + "/pais/"+api_pais +"/listen/" + item.getId();
+                     String listenUrl = api_domain + "/" +api_version + "/pais/"+api_pais +"/listen/" + item.getId();
 
-                     ApiClient.clearFavorites(url_favs);
+                     ApiClient.clearFavorites(listenUrl);
 
                 } catch (Exception e) {
                     Log.e(LOG_TAG, String.valueOf(e.getMessage()));
@@ -199,8 +199,8 @@ public class StationsFragment extends Fragment {
    /**
     * Applies on the next onCreateOptionsMenu. A null argument throws when it is unboxed.
     */
-   public void setCallTop20(Boolean aBoolean) {
-        callTop20 = aBoolean;
+   public void setCallTop20(Boolean callTop20) {
+        this.callTop20 = callTop20;
     }
 
 }

@@ -96,8 +96,8 @@ public final class Top20Adapter extends ArrayAdapter  {
         ArrayList<Station> arrayFavStations = favoriteStore.getFavorites(getContext());
         boolean isFav = false;
         if (arrayFavStations!=null){
-            for (Station i : arrayFavStations) {
-                if (i.equals(item)) {
+            for (Station favorite : arrayFavStations) {
+                if (favorite.equals(item)) {
                     isFav = true;
                     break;
                 }

@@ -1,5 +1,6 @@
 package com.google.android.material.snackbar;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 activity.startActivity((Intent) arg);
                 return;
             default:
-                SharedPreferences.Editor edit = activity.getSharedPreferences("PriveRia", 0).edit();
+                SharedPreferences.Editor edit = activity.getSharedPreferences("PriveRia", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("GdprAnswer", true);
                 edit.apply();
                 activity.gdprAccepted = Boolean.TRUE;
