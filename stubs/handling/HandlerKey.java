@@ -1,6 +1,8 @@
 // Stand-in for kotlinx-coroutines' CoroutineExceptionHandler.Key (not served here).
 package handling;
 
-public class HandlerKey {
+import kotlin.coroutines.CoroutineContext;
+
+public class HandlerKey implements CoroutineContext.Key<ExceptionHandler> {
     public static final HandlerKey Companion = new HandlerKey();
 }

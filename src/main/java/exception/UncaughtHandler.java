@@ -2,9 +2,6 @@ package exception;
 
 import android.os.Build;
 
-import coroutine.ContextElement;
-import coroutine.ExecutionContext;
-
 import handling.ExceptionHandler;
 import handling.HandlerKey;
 
@@ -12,11 +9,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * On API 26 and 27 only, passes the exception to the pre-handler that Thread exposes through
  * reflection. On every other version it does nothing.
  */
-public final class UncaughtHandler extends ContextElement implements ExceptionHandler {
+public final class UncaughtHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
 
     // Volatile because the lookup result (which may be null) is shared between threads;
     // holding `this` means "not yet computed"
@@ -51,7 +51,7 @@ public final class UncaughtHandler extends ContextElement implements ExceptionHa
         return newHandler;
     }
 
-    public void handleException(ExecutionContext context, Throwable exception)
+    public void handleException(CoroutineContext context, Throwable exception)
             throws IllegalAccessException, InvocationTargetException {
         int sdk = Build.VERSION.SDK_INT;
         // The range covers SDK 26 to 27; 28 is excluded.

@@ -59,7 +59,7 @@ public final class MapView extends AbstractSet {
                             // An entry matches only when its key is present and the stored value
                             // at that index equals the entry's value; a matching key with a
                             // different value gives false.
-                            if (index != -1 && com.google.android.play.core.appupdate.c_2.o(backing.requireValues()[index], entry.getValue())) {
+                            if (index != -1 && Objects.equals(backing.requireValues()[index], entry.getValue())) {
                                 return true;
                             }
                         }

@@ -29,6 +29,7 @@ import androidx.media3.datasource.d;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.SplashClickListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -78,7 +79,6 @@ import tasks.ConsentParamsBuilder;
 import tasks.QueuedListener;
 import tasks.TaskImpl;
 import tasks.TaskOnStopCallback;
-import tasks.UiExecutors;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -174,7 +174,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void checkForAppUpdate() {
         com.google.android.gms.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-        appUpdateInfoTask.addOnSuccessListener(UiExecutors.MAIN, new ConsentStartupCallback(this, 3));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConsentStartupCallback(this, 3));
     }
 
     public final void showInterstitialIfPossible() {
@@ -661,7 +661,7 @@ public class SplashActivity extends AppCompatActivity {
         TaskImpl activateTask = fetchTask.onSuccessTask(config.executor, new ActivateContinuation(config));
 
         FetchListener fetchListener = new FetchListener(this, 0);
-        Executor executor = UiExecutors.MAIN;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         QueuedListener queuedListener = new QueuedListener(executor, fetchListener);
         // The listener is queued directly on the task; flushIfComplete below delivers it at once
         // if the task already finished.
@@ -708,7 +708,7 @@ public class SplashActivity extends AppCompatActivity {
             Log.i(TAG, "startupdateFlow:false-Interstitial can show");
         }
         com.google.android.gms.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-        appUpdateInfoTask.addOnSuccessListener(UiExecutors.MAIN, new ConsentStartupCallback(this, 0));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ConsentStartupCallback(this, 0));
     }
 
     @Override

@@ -1,7 +1,6 @@
-// Stand-in for gms Tasks statics and Objects.equal parked in app-update by R8 (not served here): tasks come back as plain task objects.
+// Stand-in for gms Tasks statics parked in app-update by R8 (not served here): tasks come back as plain task objects.
 package com.google.android.play.core.appupdate;
 
-import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
@@ -18,9 +17,5 @@ public class c_2 {
 
     public static TaskImpl e(Callable c, Executor e) {
         return new TaskImpl();
-    }
-
-    public static boolean o(Object a, Object b) {
-        return Objects.equals(a, b);
     }
 }
