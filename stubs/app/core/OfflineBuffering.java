@@ -2,12 +2,12 @@
 package app.core;
 
 import com.google.android.gms.ads.internal.offline.buffering.zza;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface OfflineBuffering {
-    void initialize(ObjectWrapper w);
+    void initialize(IObjectWrapper w);
 
-    boolean canStartWork(ObjectWrapper w, String appId, String apiToken);
+    boolean canStartWork(IObjectWrapper w, String appId, String apiToken);
 
-    boolean enqueue(ObjectWrapper w, zza sender);
+    boolean enqueue(IObjectWrapper w, zza sender);
 }

@@ -4,10 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.ads.internal.offline.buffering.zza;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzazo;
 import com.google.android.gms.internal.ads.zzazq;
-
-import dynamic.ObjectWrapper;
 
 /**
  * Binder client. Codes 1 to 3 and the argument order must match OfflineBufferingStub.zzdF.
@@ -18,7 +17,7 @@ public final class OfflineBufferingProxy extends zzazo implements OfflineBufferi
     }
 
     @Override
-    public final void initialize(ObjectWrapper wrapper) {
+    public final void initialize(IObjectWrapper wrapper) {
         Parcel data = zza();
         zzazq.zzf(data, wrapper);
         // No reply parcel is read for initialize.
@@ -26,7 +25,7 @@ public final class OfflineBufferingProxy extends zzazo implements OfflineBufferi
     }
 
     @Override
-    public final boolean canStartWork(ObjectWrapper wrapper, String appId, String apiToken) {
+    public final boolean canStartWork(IObjectWrapper wrapper, String appId, String apiToken) {
         Parcel data = zza();
         zzazq.zzf(data, wrapper);
         data.writeString(appId);
@@ -40,7 +39,7 @@ public final class OfflineBufferingProxy extends zzazo implements OfflineBufferi
     }
 
     @Override
-    public final boolean enqueue(ObjectWrapper wrapper, zza offlinePingSender) {
+    public final boolean enqueue(IObjectWrapper wrapper, zza offlinePingSender) {
         Parcel data = zza();
         zzazq.zzf(data, wrapper);
         zzazq.zzd(data, offlinePingSender);

@@ -3,11 +3,9 @@ package app.core;
 import android.os.Parcel;
 
 import com.google.android.gms.ads.internal.offline.buffering.zza;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzazp;
 import com.google.android.gms.internal.ads.zzazq;
-
-import dynamic.ObjectWrapper;
-import dynamic.ObjectWrapperStub;
 
 public abstract class OfflineBufferingStub extends zzazp implements OfflineBuffering {
     public OfflineBufferingStub(String interfaceDescriptor) {
@@ -24,7 +22,7 @@ public abstract class OfflineBufferingStub extends zzazp implements OfflineBuffe
         boolean booleanCreator;
 
         if (code == 1) {
-            ObjectWrapper wrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
+            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
             String appId = data.readString();
             String apiToken = data.readString();
             // Fields are read in the same order the proxy writes them.
@@ -34,7 +32,7 @@ public abstract class OfflineBufferingStub extends zzazp implements OfflineBuffe
             // The boolean result travels as int 1 or 0 after the no-exception header.
             reply.writeInt(booleanCreator ? 1 : 0);
         } else if (code == 2) {
-            ObjectWrapper wrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
+            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
             zzazq.zzc(data);
             initialize(wrapper);
             // initialize returns no value, so only the no-exception header is written.
@@ -43,7 +41,7 @@ public abstract class OfflineBufferingStub extends zzazp implements OfflineBuffe
             result = false;
             return result;
         } else {
-            ObjectWrapper wrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
+            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
             zza offlinePingSender = (zza) zzazq.zza(data, zza.CREATOR);
             zzazq.zzc(data);
             booleanCreator = enqueue(wrapper, offlinePingSender);

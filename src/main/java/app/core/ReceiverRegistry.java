@@ -7,6 +7,7 @@ import android.os.Build;
 
 import com.google.android.gms.internal.ads.zzbdz;
 import com.google.android.material.checkbox.PlatformCalls;
+import com.google.common.base.Optional;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
@@ -15,7 +16,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import client.FlagStore;
-import option.OptionalValue;
 import text.ValueHolder;
 
 /**
@@ -45,7 +45,7 @@ public final class ReceiverRegistry {
                 String separator = "";
                 for (; holder != null; holder = (ValueHolder) holder.next) {
                     Object value = holder.value;
-                    // With omitEmpty set, empty text, collections, maps, absent OptionalValues and
+                    // With omitEmpty set, empty text, collections, maps, absent Optionals and
                     // zero-length arrays are skipped. Other non-null values are always printed.
                     check: {
                         if (value == null) {
@@ -64,13 +64,13 @@ public final class ReceiverRegistry {
                                 } else if (value instanceof Map) {
                                     empty = ((Map) value).isEmpty();
                                 } else {
-                                    if (!(value instanceof OptionalValue)) {
+                                    if (!(value instanceof Optional)) {
                                         if (value.getClass().isArray() && Array.getLength(value) == 0) {
                                             continue;
                                         }
                                         break check;
                                     }
-                                    empty = !((OptionalValue) value).isPresent();
+                                    empty = !((Optional) value).isPresent();
                                 }
                                 if (empty) {
                                     continue;

@@ -14,7 +14,10 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.facebook.ads.internal.api.AdViewParentApi;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.zzaqu;
 import com.google.android.gms.internal.ads.zzaqz;
 import com.google.android.gms.internal.ads.zzbdz;
@@ -39,8 +42,6 @@ import adutil.Digests;
 import adutil.JsonBodyWriter;
 import adutil.RequestLog;
 import adutil.UrlHandler;
-
-import checks.Checks;
 
 import connection.ConnectionClient;
 import connection.ConnectionFailureListener;
@@ -94,8 +95,6 @@ import tasks.TaskSource;
 import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
 
-import time.WallClock;
-
 import updatefactory.UpdateManagerFactory;
 
 import updatemodule.UpdateModule;
@@ -108,8 +107,8 @@ import updates.UpdateComponent;
  * meant for another role fails with ClassCastException.
  */
 public final class MultiRoleListener implements AdViewParentApi, MediaViewListener, zzfvd, JsonBodyWriter, UrlHandler,
-		zzaqu, zzfqw, zzgea, com.google.android.gms.common.internal.d, ConnectionFailureListener,
-		com.google.android.gms.common.internal.b, com.google.android.gms.common.internal.c_2, zzv, LogSink,
+		zzaqu, zzfqw, zzgea, BaseGmsClient.ConnectionProgressReportCallbacks, ConnectionFailureListener,
+		BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener, zzv, LogSink,
 		TaskContinuation, BreadcrumbSource, EventReceiver {
 
 	public final int kind;
@@ -189,7 +188,7 @@ public final class MultiRoleListener implements AdViewParentApi, MediaViewListen
 		// time. Any other origin is rejected here.
 		if (TextUtils.isEmpty(origin)) {
 			EventLogger eventLogger = (EventLogger) this.n;
-			((WallClock) eventLogger.zzb()).getClass();
+			((DefaultClock) eventLogger.zzb()).getClass();
 			eventLogger.logEventInternal("auto", name, bundle, true, true, System.currentTimeMillis());
 			return;
 		}
@@ -213,7 +212,7 @@ public final class MultiRoleListener implements AdViewParentApi, MediaViewListen
 	}
 
 	@Override
-	public final void b(ConnectionResult connectionResult) {
+	public final void onReportServiceBinding(ConnectionResult connectionResult) {
 		// Status 0 goes on to fetch the remote service with the client's scopes. Any other status
 		// goes to the failure listener, and is dropped if none is set.
 		if (connectionResult.getErrorCode() == 0) {
@@ -306,14 +305,14 @@ public final class MultiRoleListener implements AdViewParentApi, MediaViewListen
 	public final void i() {
 		((SessionComponent) this.n).checkOnWorkerThread();
 		PersistedState state = ((SessionComponent) this.n).state();
-		((WallClock) ((SessionComponent) this.n).zzb()).getClass();
+		((DefaultClock) ((SessionComponent) this.n).zzb()).getClass();
 		if (state.isSessionExpired(System.currentTimeMillis())) {
 			((SessionComponent) this.n).state().sessionPending.set(true);
 			ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
 			ActivityManager.getMyMemoryState(runningAppProcessInfo);
 			if (runningAppProcessInfo.importance == 100) {
 				((SessionComponent) this.n).zzj().verbose.log("Detected application was in foreground");
-				((WallClock) ((SessionComponent) this.n).zzb()).getClass();
+				((DefaultClock) ((SessionComponent) this.n).zzb()).getClass();
 				n(System.currentTimeMillis());
 			}
 		}
@@ -368,7 +367,7 @@ public final class MultiRoleListener implements AdViewParentApi, MediaViewListen
 			return;
 		}
 		((SessionComponent) this.n).state().lastActivityTime.set(time);
-		((WallClock) ((SessionComponent) this.n).zzb()).getClass();
+		((DefaultClock) ((SessionComponent) this.n).zzb()).getClass();
 		((SessionComponent) this.n).zzj().verbose.log("Session started, time", Long.valueOf(SystemClock.elapsedRealtime()));
 		// The session id is in whole seconds. For example, time 1,700,000,123,456 ms gives id
 		// 1,700,000,123.
@@ -487,7 +486,7 @@ public final class MultiRoleListener implements AdViewParentApi, MediaViewListen
 
 	public MultiRoleListener(MeasurementContext context) {
 		this.kind = 19;
-		Checks.checkNotNull(context);
+		Preconditions.checkNotNull(context);
 		this.n = context;
 	}
 

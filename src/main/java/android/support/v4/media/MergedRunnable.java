@@ -23,9 +23,14 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.e_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.k_2;
 import com.google.android.gms.common.internal.l0_2;
 import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.common.wrappers.Wrappers;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzawp;
 import com.google.android.gms.internal.ads.zzbdq;
 import com.google.android.gms.internal.ads.zzbdz;
@@ -49,16 +54,11 @@ import adclient.AdRequestData;
 import adclient.AdViewHost;
 import adclient.RequestConverter;
 
-import checks.Checks;
-
 import common.AdFetcher;
 import common.AdRequestHolder;
 import common.SessionHelper;
 
 import debug.Inspector;
-
-import dynamic.Unwrapper;
-import dynamic.WrappedObject;
 
 import googleapi.ApiCallback;
 import googleapi.ApiConnection;
@@ -123,8 +123,6 @@ import measurement.UploadScheduler;
 import measurement.UploadSettings;
 import measurement.WorkerHost;
 
-import pm.PackageWrappers;
-
 import runtime.AdsGlobals;
 
 import overlay.AdOverlayBase;
@@ -149,8 +147,6 @@ import tasks.SuccessListener;
 import tasks.TaskExecutionException;
 
 import heartbeat.SettingsValue;
-
-import time.WallClock;
 
 /**
  * Runnable that performs one of several unrelated tasks, selected by {@code kind},
@@ -201,11 +197,11 @@ public final class MergedRunnable implements Runnable {
 
     private final void addWrappedView() {
         AdViewHost host = (AdViewHost) this.payload;
-        WrappedObject wrapped = (WrappedObject) this.target;
+        IObjectWrapper wrapped = (IObjectWrapper) this.target;
         // getClass is used as a null check. A null host throws NullPointerException before the
         // view is unwrapped.
         host.getClass();
-        View view = (View) Unwrapper.unwrap(wrapped);
+        View view = (View) ObjectWrapper.unwrap(wrapped);
         host.container.addView(view);
     }
 
@@ -319,7 +315,7 @@ public final class MergedRunnable implements Runnable {
         // other code is reported as the sign-in failure.
         if (connectionResult.getErrorCode() == 0) {
             zav resolveAccount = response.o;
-            Checks.requireNonNull(resolveAccount);
+            Preconditions.checkNotNull(resolveAccount);
             ConnectionResult resolveResult = resolveAccount.o;
             // Sign-in can succeed while resolving the account fails. That inner result is what
             // gets reported, and the sign-in client is disconnected here as well.
@@ -390,7 +386,7 @@ public final class MergedRunnable implements Runnable {
                 Exception e = ((PendingResult) this.payload).getException();
                 // A failed result must carry an exception. A null one throws here while the lock
                 // is still held.
-                Checks.requireNonNull(e);
+                Preconditions.checkNotNull(e);
                 listener.onFailure(e);
             }
         }
@@ -736,7 +732,7 @@ public final class MergedRunnable implements Runnable {
                         Context context = measurementCore.context;
                         // Receiver and service checks are skipped for instant apps and when a
                         // service override is configured.
-                        if (!PackageWrappers.of(context).isInstantApp() && !config.hasServiceOverride()) {
+                        if (!Wrappers.packageManager(context).isCallerInstantApp() && !config.hasServiceOverride()) {
                             if (!MeasurementUtils.hasReceiver(context)) {
                                 MeasurementCore.requireCreated(coreLogger);
                                 coreLogger.error.log("AppMeasurementReceiver not registered/enabled");
@@ -897,7 +893,7 @@ public final class MergedRunnable implements Runnable {
                     zzae property = (zzae) this.payload;
                     engine.getClass();
                     String appId = property.m;
-                    Checks.requireNonNull(appId);
+                    Preconditions.checkNotNull(appId);
                     zzo metadata = engine.getAppMetadata(appId);
                     if (metadata != null) {
                         engine.removeConditionalProperty(property, metadata);
@@ -907,7 +903,7 @@ public final class MergedRunnable implements Runnable {
                     zzae property = (zzae) this.payload;
                     engine.getClass();
                     String appId = property.m;
-                    Checks.requireNonNull(appId);
+                    Preconditions.checkNotNull(appId);
                     zzo metadata = engine.getAppMetadata(appId);
                     if (metadata != null) {
                         engine.addConditionalProperty(property, metadata);
@@ -949,7 +945,7 @@ public final class MergedRunnable implements Runnable {
                     // setting null to clear it, is allowed. Replacing one non-null interceptor
                     // with a different one fails requireState.
                     if (interceptor != current) {
-                        Checks.requireState(current == null, "EventInterceptor already set.");
+                        Preconditions.checkState(current == null, "EventInterceptor already set.");
                     }
                 }
                 frontend.eventInterceptor = interceptor;
@@ -981,7 +977,7 @@ public final class MergedRunnable implements Runnable {
                     sessionId = null;
                 } else {
                     MeasurementPrefs prefs = helper.prefs();
-                    ((WallClock) helper.zzb()).getClass();
+                    ((DefaultClock) helper.zzb()).getClass();
                     if (!prefs.isSessionTimedOut(System.currentTimeMillis()) && helper.prefs().sessionId.get() != 0) {
                         sessionId = Long.valueOf(helper.prefs().sessionId.get());
                     } else {
@@ -1099,7 +1095,7 @@ public final class MergedRunnable implements Runnable {
                 engine.database = database;
                 MeasurementConfig config = engine.getConfig();
                 ConfigProvider configProvider = engine.configProvider;
-                Checks.requireNonNull(configProvider);
+                Preconditions.checkNotNull(configProvider);
                 config.configSource = configProvider;
                 UploadSettings settings = new UploadSettings(engine);
                 settings.attach();
@@ -1136,7 +1132,7 @@ public final class MergedRunnable implements Runnable {
                     // A maximum age of 0 turns the stale-trigger cleanup off entirely.
                     if (((Long) maxAge.get(null)).longValue() != 0L) {
                         SQLiteDatabase sqLiteDatabase = triggerDatabase.getDatabase();
-                        ((WallClock) triggerDatabase.zzb()).getClass();
+                        ((DefaultClock) triggerDatabase.zzb()).getClass();
                         // Rows are removed when their timestamp is more than the maximum age away
                         // from now in either direction, so future-dated rows go too. For example,
                         // with now at 10000 and a maximum age of 3000, rows below 7000 or above
@@ -1152,7 +1148,7 @@ public final class MergedRunnable implements Runnable {
                 // The first run time is written only once, while it is still 0.
                 if (readyEngine.settings.firstRunTime.get() == 0L) {
                     LongPreference firstRunTime = readyEngine.settings.firstRunTime;
-                    ((WallClock) readyEngine.zzb()).getClass();
+                    ((DefaultClock) readyEngine.zzb()).getClass();
                     firstRunTime.set(System.currentTimeMillis());
                 }
                 readyEngine.onReady();

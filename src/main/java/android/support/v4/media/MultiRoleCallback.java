@@ -34,13 +34,11 @@ import app.core.AdUtilHolder;
 import app.core.MultiRoleTask;
 import app.core.ResponseFuture;
 
-import availability.AvailabilityChecker;
-import availability.DefaultAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import backends.BackendRegistry;
 import backends.ContextFactory;
 
-import base.Checks;
 
 import callbacks.Callback;
 
@@ -181,7 +179,7 @@ public final class MultiRoleCallback implements Factory, zzaqu, UrlHandler, Resu
      */
     public MultiRoleCallback(Object instance) {
         this.kind = 17;
-        Checks.checkNotNull(instance);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(instance);
         this.secondary = instance;
         this.primary = new ArrayList<>();
     }
@@ -191,7 +189,7 @@ public final class MultiRoleCallback implements Factory, zzaqu, UrlHandler, Resu
      * SparseIntArray.
      */
     public MultiRoleCallback() {
-        DefaultAvailability availability = DefaultAvailability.INSTANCE;
+        GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
         this.kind = 18;
         this.primary = new SparseIntArray();
         this.secondary = availability;
@@ -256,8 +254,8 @@ public final class MultiRoleCallback implements Factory, zzaqu, UrlHandler, Resu
      * the result is cached under the client's minimum APK version, with -1 meaning no entry.
      */
     public final int checkGooglePlayServices(Context context, com.google.android.gms.common.api.e_2 client) {
-        Checks.checkNotNull(context);
-        Checks.checkNotNull(client);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(client);
         if (!client.requiresGooglePlayServices()) {
             return 0;
         }
@@ -289,7 +287,7 @@ public final class MultiRoleCallback implements Factory, zzaqu, UrlHandler, Resu
         // The checker runs only when neither an exact nor a higher-version hit exists, and its
         // result is cached whatever it is.
         if (availability == -1) {
-            availability = ((AvailabilityChecker) secondary).getAvailability(context, minApkVersion);
+            availability = ((GoogleApiAvailabilityLight) secondary).isGooglePlayServicesAvailable(context, minApkVersion);
         }
 
         ((SparseIntArray) primary).put(minApkVersion, availability);

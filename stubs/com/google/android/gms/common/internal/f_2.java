@@ -8,5 +8,5 @@ public class f_2 {
     public IInterface getService() { return null; }
     public void getRemoteService(k_2 accessor, Set scopes) {}
     public Set getScopes() { return null; }
-    public static c_2 zzc(f_2 client) { return null; }
+    public static BaseGmsClient.BaseOnConnectionFailedListener zzc(f_2 client) { return null; }
 }
