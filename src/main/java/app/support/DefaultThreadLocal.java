@@ -28,7 +28,7 @@ public final class DefaultThreadLocal extends ThreadLocal {
                 // With leniency off, out-of-range fields such as day 32 are rejected instead of
                 // rolled over.
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(httputil.HttpUtil.TIME_ZONE);
+                simpleDateFormat.setTimeZone(okhttp3.internal.Util.UTC);
                 return simpleDateFormat;
         }
     }

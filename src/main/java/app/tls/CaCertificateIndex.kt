@@ -3,8 +3,9 @@ package app.tls
 import java.security.PublicKey
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
+import okhttp3.internal.tls.TrustRootIndex
 
-class CaCertificateIndex(vararg caCerts: X509Certificate) : IssuerIndex {
+class CaCertificateIndex(vararg caCerts: X509Certificate) : TrustRootIndex {
 
     /**
      * Keys are CA subject names, so a certificate's issuer name finds its candidates. Several CAs
@@ -12,7 +13,7 @@ class CaCertificateIndex(vararg caCerts: X509Certificate) : IssuerIndex {
      */
     val certsByIssuer = LinkedHashMap<X500Principal, MutableSet<X509Certificate>>()
 
-    override fun findIssuer(certificate: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(certificate: X509Certificate): X509Certificate? {
         val issuer = certificate.issuerX500Principal ?: return null
 
         val result: MutableSet<X509Certificate> = certsByIssuer[issuer] ?: return null

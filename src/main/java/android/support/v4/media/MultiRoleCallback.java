@@ -17,6 +17,7 @@ import android.util.SparseIntArray;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.zzaqu;
 import com.google.android.gms.internal.ads.zzaqz;
@@ -347,7 +348,7 @@ public final class MultiRoleCallback implements Factory, zzaqu, UrlHandler, Resu
                 continue;
             }
 
-            ((TaskCompletionSource) entry.getKey()).trySetError(new com.google.android.gms.common.api.h_2(status));
+            ((TaskCompletionSource) entry.getKey()).trySetError(new ApiException(status));
         }
     }
 
