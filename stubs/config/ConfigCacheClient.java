@@ -1,14 +1,14 @@
 // Stand-in for Firebase Remote Config's ConfigCacheClient (not served here): stores nothing; its tasks complete at once.
 package config;
 
-import com.google.android.play.core.appupdate.c_2;
+import com.google.android.play.core.appupdate.Tasks;
 
 import tasks.BaseTask;
 import tasks.TaskImpl;
 
 public class ConfigCacheClient {
     public TaskImpl put(ConfigContainer c) {
-        return c_2.v(c);
+        return Tasks.forResult(c);
     }
 
     public BaseTask get() {

@@ -1,7 +1,7 @@
 // Stand-in for FirebaseRemoteConfig's activate step (not served here): nothing was fetched, so nothing is activated.
 package remoteconfig;
 
-import com.google.android.play.core.appupdate.c_2;
+import com.google.android.play.core.appupdate.Tasks;
 
 import tasks.SuccessContinuation;
 import tasks.TaskImpl;
@@ -12,6 +12,6 @@ public class ActivateContinuation implements SuccessContinuation {
 
     @Override
     public TaskImpl apply(Object v) {
-        return c_2.v(false);
+        return Tasks.forResult(false);
     }
 }

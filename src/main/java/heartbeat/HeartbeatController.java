@@ -36,24 +36,24 @@ public final class HeartbeatController implements HeartbeatSource, HeartbeatReco
      */
     public final Task getHeartbeatsString() {
         if (!UserManagerCompat.isUserUnlocked(this.context)) {
-            return com.google.android.play.core.appupdate.c_2.v("");
+            return com.google.android.play.core.appupdate.Tasks.forResult("");
         }
-        return com.google.android.play.core.appupdate.c_2.e(new HeartbeatTask(this, 0), this.executor);
+        return com.google.android.play.core.appupdate.Tasks.call(new HeartbeatTask(this, 0), this.executor);
     }
 
     public final void flushHeartbeats() {
         // With no agent names there is nothing to record, so no task is scheduled.
         if (this.agentNames.size() <= 0) {
-            com.google.android.play.core.appupdate.c_2.v(null);
+            com.google.android.play.core.appupdate.Tasks.forResult(null);
             return;
         }
         // Heartbeats are not recorded before the user unlocks the device.
         if (!UserManagerCompat.isUserUnlocked(this.context)) {
-            com.google.android.play.core.appupdate.c_2.v(null);
+            com.google.android.play.core.appupdate.Tasks.forResult(null);
             return;
         }
         // Recording runs on the executor. The returned task is not kept, so failures never reach
         // the caller.
-        com.google.android.play.core.appupdate.c_2.e(new HeartbeatTask(this, 1), this.executor);
+        com.google.android.play.core.appupdate.Tasks.call(new HeartbeatTask(this, 1), this.executor);
     }
 }

@@ -110,7 +110,7 @@ public final class ReportLimiter {
         // Every report is sent at the highest priority, whatever it contains.
         Event transportEvent = new Event(eventContext, Priority.HIGHEST);
 
-        androidx.media3.exoplayer.trackselection.c_2 listener = new androidx.media3.exoplayer.trackselection.c_2(
+        androidx.media3.exoplayer.trackselection.ReportSendCallback listener = new androidx.media3.exoplayer.trackselection.ReportSendCallback(
                 isFirstStart, this, callback, report);
 
         transport.schedule(transportEvent, listener);

@@ -212,11 +212,11 @@ public final class MergedRunnable implements Runnable {
 						InstallationsClient installations = (InstallationsClient) refresher.installations;
 						TaskImpl idTask = installations.idTask();
 						TaskImpl tokenTask = installations.tokenTask();
-						TaskImpl combined = com.google.android.play.core.appupdate.c_2.U(idTask, tokenTask);
-						androidx.transition.a_2 continuation = new androidx.transition.a_2(refresher, idTask, tokenTask, 7);
+						TaskImpl combined = com.google.android.play.core.appupdate.Tasks.whenAll(idTask, tokenTask);
+						androidx.transition.RealtimeFetchContinuation continuation = new androidx.transition.RealtimeFetchContinuation(refresher, idTask, tokenTask, 7);
 						ScheduledExecutorService executor = refresher.executor;
 						TaskImpl chained = combined.continueWith(executor, continuation);
-						com.google.android.play.core.appupdate.c_2.U(chained).addListener(executor, new androidx.media3.exoplayer.analytics.b(19, refresher, chained));
+						com.google.android.play.core.appupdate.Tasks.whenAll(chained).addListener(executor, new androidx.media3.exoplayer.analytics.ConfigRefreshListener(19, refresher, chained));
 					}
 				}
 				return;

@@ -447,7 +447,7 @@ public final class MultiRoleListener implements AdViewParentApi, MediaViewListen
 	public final Object then(PendingTask task) {
 		ArrayList arrayList = new ArrayList();
 		arrayList.addAll((Collection) this.n);
-		return com.google.android.play.core.appupdate.c_2.v(arrayList);
+		return com.google.android.play.core.appupdate.Tasks.forResult(arrayList);
 	}
 
 	@Override

@@ -23,8 +23,8 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.media3.common.z_2;
-import androidx.media3.datasource.d;
+import androidx.media3.common.RemoteConfigSuccessContinuation;
+import androidx.media3.datasource.ConfigSettingsCallable;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.consent_sdk.zza;
@@ -33,7 +33,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.SplashClickListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.c_2;
+import com.google.android.play.core.appupdate.Tasks;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -456,10 +456,10 @@ public class SplashActivity extends AppCompatActivity {
             ConfigContainerBuilder defaultsBuilder = ConfigContainer.newBuilder();
             defaultsBuilder.configs = new JSONObject(defaultsMap);
             ConfigContainer defaults = defaultsBuilder.build();
-            remoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(SingletonExecutor.INSTANCE, new z_2(7));
+            remoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(SingletonExecutor.INSTANCE, new RemoteConfigSuccessContinuation(7));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            c_2.v(null);
+            Tasks.forResult(null);
         }
         int[] retryDelays = FetchHandler.RETRY_DELAYS;
         ConfigSettings configSettings = new ConfigSettings();
@@ -469,7 +469,7 @@ public class SplashActivity extends AppCompatActivity {
         configSettings.minimumFetchIntervalSeconds = 3600L;
         RemoteConfig settingsTarget = this.remoteConfig;
         settingsTarget.getClass();
-        c_2.e(new d(3, settingsTarget, configSettings), settingsTarget.executor);
+        Tasks.call(new ConfigSettingsCallable(3, settingsTarget, configSettings), settingsTarget.executor);
 
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -656,8 +656,8 @@ public class SplashActivity extends AppCompatActivity {
         HashMap headers = new HashMap(fetchHandler.customHeaders);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         BaseTask cachedTask = fetchHandler.fetchedCache.get();
-        TaskImpl fetchTask = cachedTask.continueWithTask(fetchHandler.executor, new androidx.media3.exoplayer.analytics.p_2(fetchHandler, minimumFetchInterval, headers))
-                .onSuccessTask(SingletonExecutor.INSTANCE, new z_2(8));
+        TaskImpl fetchTask = cachedTask.continueWithTask(fetchHandler.executor, new androidx.media3.exoplayer.analytics.RemoteConfigFetchContinuation(fetchHandler, minimumFetchInterval, headers))
+                .onSuccessTask(SingletonExecutor.INSTANCE, new RemoteConfigSuccessContinuation(8));
         TaskImpl activateTask = fetchTask.onSuccessTask(config.executor, new ActivateContinuation(config));
 
         FetchListener fetchListener = new FetchListener(this, 0);

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.e_2;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.k_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.l0_2;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.common.util.DefaultClock;
@@ -282,7 +282,7 @@ public final class MergedRunnable implements Runnable {
             current.connected = true;
             if (((e_2) current.client).requiresSignIn()) {
                 if (current.connected) {
-                    k_2 accessor = (k_2) current.accessor;
+                    IAccountAccessor accessor = (IAccountAccessor) current.accessor;
                     // A null accessor means sign-in has not delivered one yet. completeSignIn
                     // stores it later and makes the call then, once connected is true.
                     if (accessor != null) {
@@ -306,7 +306,7 @@ public final class MergedRunnable implements Runnable {
     }
 
     private final void completeSignIn() {
-        k_2 accessor;
+        IAccountAccessor accessor;
         SignInHandler handler = (SignInHandler) this.target;
         zak response = (zak) this.payload;
         ClientBuilder builder = SignInHandler.CLIENT_BUILDER;
@@ -336,8 +336,8 @@ public final class MergedRunnable implements Runnable {
                 // For a binder in the same process this returns the local object. Otherwise an
                 // l0_2 proxy is built around the binder.
                 IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                if (localInterface instanceof k_2) {
-                    accessor = (k_2) localInterface;
+                if (localInterface instanceof IAccountAccessor) {
+                    accessor = (IAccountAccessor) localInterface;
                 } else {
                     accessor = new l0_2(binder, "com.google.android.gms.common.internal.IAccountAccessor");
                 }

@@ -459,13 +459,13 @@ public final class MultiRoleCallback implements Factory, zzaqu, UrlHandler, Resu
                 // normal path.
                 if (settings == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-                    return com.google.android.play.core.appupdate.c_2.v(null);
+                    return com.google.android.play.core.appupdate.Tasks.forResult(null);
                 }
 
                 ReportController.ensureReady((ReportController) ((MultiRoleCallback) ((MultiRoleTask) secondary).owner).secondary);
                 ((ReportController) ((MultiRoleCallback) ((MultiRoleTask) secondary).owner).secondary).sendReportsTask.continueOn(null, (Executor) primary);
                 ((ReportController) ((MultiRoleCallback) ((MultiRoleTask) secondary).owner).secondary).reportsProcessed.setValue(null);
-                return com.google.android.play.core.appupdate.c_2.v(null);
+                return com.google.android.play.core.appupdate.Tasks.forResult(null);
             }
         }
     }

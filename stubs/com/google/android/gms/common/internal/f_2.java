@@ -6,7 +6,7 @@ import java.util.Set;
 
 public class f_2 {
     public IInterface getService() { return null; }
-    public void getRemoteService(k_2 accessor, Set scopes) {}
+    public void getRemoteService(IAccountAccessor accessor, Set scopes) {}
     public Set getScopes() { return null; }
     public static BaseGmsClient.BaseOnConnectionFailedListener zzc(f_2 client) { return null; }
 }

@@ -6,8 +6,8 @@ import java.util.concurrent.Callable;
 import remoteconfig.RemoteConfig;
 import settings.ConfigSettings;
 
-public class d implements Callable {
-    public d(int kind, RemoteConfig config, ConfigSettings settings) {
+public class ConfigSettingsCallable implements Callable {
+    public ConfigSettingsCallable(int kind, RemoteConfig config, ConfigSettings settings) {
     }
 
     @Override

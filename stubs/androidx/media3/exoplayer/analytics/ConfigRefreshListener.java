@@ -6,8 +6,8 @@ import tasks.CompleteListener;
 import tasks.PendingResult;
 import tasks.TaskImpl;
 
-public class b implements CompleteListener {
-    public b(int kind, ConfigRefresher r, TaskImpl t) {
+public class ConfigRefreshListener implements CompleteListener {
+    public ConfigRefreshListener(int kind, ConfigRefresher r, TaskImpl t) {
     }
 
     @Override

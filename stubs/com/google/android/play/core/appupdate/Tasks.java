@@ -6,16 +6,16 @@ import java.util.concurrent.Executor;
 
 import tasks.TaskImpl;
 
-public class c_2 {
-    public static TaskImpl v(Object result) {
+public class Tasks {
+    public static TaskImpl forResult(Object result) {
         return new TaskImpl();
     }
 
-    public static TaskImpl U(TaskImpl... tasks) {
+    public static TaskImpl whenAll(TaskImpl... tasks) {
         return new TaskImpl();
     }
 
-    public static TaskImpl e(Callable c, Executor e) {
+    public static TaskImpl call(Callable c, Executor e) {
         return new TaskImpl();
     }
 }

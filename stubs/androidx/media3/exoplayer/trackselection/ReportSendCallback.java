@@ -6,7 +6,7 @@ import reports.CrashReport;
 import sending.TransportCallback;
 import tasks.TaskSource;
 
-public class c_2 implements TransportCallback {
-    public c_2(boolean firstStart, ReportLimiter limiter, TaskSource callback, CrashReport report) {
+public class ReportSendCallback implements TransportCallback {
+    public ReportSendCallback(boolean firstStart, ReportLimiter limiter, TaskSource callback, CrashReport report) {
     }
 }

@@ -6,8 +6,8 @@ import tasks.Continuation;
 import tasks.Task;
 import tasks.TaskImpl;
 
-public class a_2 implements Continuation {
-    public a_2(ConfigRefresher r, TaskImpl a, TaskImpl b, int kind) {
+public class RealtimeFetchContinuation implements Continuation {
+    public RealtimeFetchContinuation(ConfigRefresher r, TaskImpl a, TaskImpl b, int kind) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's fetch continuation parked here by R8 (not served here): the fetch completes with the defaults.
 package androidx.media3.exoplayer.analytics;
 
-import com.google.android.play.core.appupdate.c_2;
+import com.google.android.play.core.appupdate.Tasks;
 
 import java.util.HashMap;
 
@@ -9,12 +9,12 @@ import config.FetchHandler;
 import tasks.Continuation;
 import tasks.Task;
 
-public class p_2 implements Continuation {
-    public p_2(FetchHandler handler, long minimumFetchIntervalSeconds, HashMap headers) {
+public class RemoteConfigFetchContinuation implements Continuation {
+    public RemoteConfigFetchContinuation(FetchHandler handler, long minimumFetchIntervalSeconds, HashMap headers) {
     }
 
     @Override
     public Object then(Task t) {
-        return c_2.v(null);
+        return Tasks.forResult(null);
     }
 }
