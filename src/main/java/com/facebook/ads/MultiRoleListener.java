@@ -284,15 +284,15 @@ public final class MultiRoleListener implements AdViewParentApi, MediaViewListen
 		if (module != null) {
 			UpdateComponent component = new UpdateComponent();
 			component.self = component;
-			com.google.android.play.core.appupdate.g_2 moduleProvider = new com.google.android.play.core.appupdate.g_2(module);
+			com.google.android.play.core.appupdate.UpdateModuleProvider moduleProvider = new com.google.android.play.core.appupdate.UpdateModuleProvider(module);
 			component.moduleProvider = moduleProvider;
-			component.appContextProvider = CachingProvider.wrap(new com.google.android.play.core.appupdate.e_2(moduleProvider, 2));
+			component.appContextProvider = CachingProvider.wrap(new com.google.android.play.core.appupdate.UpdateComponentProvider(moduleProvider, 2));
 			component.serviceProvider = CachingProvider.wrap(new android.support.v4.media.MultiRoleCallback(23, (ValueProvider) component.moduleProvider, (ValueProvider) component.appContextProvider));
-			component.storageProvider = CachingProvider.wrap(new com.google.android.play.core.appupdate.e_2((ValueProvider) component.moduleProvider, 0));
+			component.storageProvider = CachingProvider.wrap(new com.google.android.play.core.appupdate.UpdateComponentProvider((ValueProvider) component.moduleProvider, 0));
 			// The manager needs the service, storage and module providers, so those fields must
 			// already be set.
 			component.managerProvider = CachingProvider.wrap(new UpdateManagerFactory((ValueProvider) component.serviceProvider, (ValueProvider) component.storageProvider, (ValueProvider) component.moduleProvider));
-			component.managerFacadeProvider = CachingProvider.wrap(new com.google.android.play.core.appupdate.e_2((ValueProvider) component.managerProvider, 1));
+			component.managerFacadeProvider = CachingProvider.wrap(new com.google.android.play.core.appupdate.UpdateComponentProvider((ValueProvider) component.managerProvider, 1));
 			return component;
 		}
 		throw new IllegalStateException(String.valueOf(UpdateModule.class.getCanonicalName()).concat(" must be set"));

@@ -7,20 +7,20 @@ import android.util.Log;
 
 public final class MediaBrowserCompatFactory {
     public static final boolean DEBUG = Log.isLoggable("MediaBrowserCompat", 3);
-    public final e_2 impl;
+    public final MediaBrowserImplBase impl;
 
     /**
      * API 26 and above, API 23 to 25, and below 23 each get their own implementation class.
      */
-    public MediaBrowserCompatFactory(Context context, ComponentName serviceComponent, d callback) {
+    public MediaBrowserCompatFactory(Context context, ComponentName serviceComponent, MediaBrowserCompat.ConnectionCallback callback) {
         if(Build.VERSION.SDK_INT >= 26) {
-            this.impl = new g_2(context, serviceComponent, callback);
+            this.impl = new MediaBrowserImplApi26(context, serviceComponent, callback);
         }
         else if(Build.VERSION.SDK_INT >= 23) {
-            this.impl = new f_2(context, serviceComponent, callback);
+            this.impl = new MediaBrowserImplApi23(context, serviceComponent, callback);
         }
         else {
-            this.impl = new e_2(context, serviceComponent, callback);
+            this.impl = new MediaBrowserImplBase(context, serviceComponent, callback);
         }
     }
 }

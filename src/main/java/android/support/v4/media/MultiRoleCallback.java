@@ -472,7 +472,7 @@ public final class MultiRoleCallback implements Factory, zzaqu, UrlHandler, Resu
 
     @Override
     public final Object zza() {
-        Context context = ((com.google.android.play.core.appupdate.g_2) (LazyProvider) primary).m.a;
+        Context context = ((com.google.android.play.core.appupdate.UpdateModuleProvider) primary).module.a;
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

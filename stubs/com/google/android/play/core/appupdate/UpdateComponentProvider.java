@@ -3,8 +3,8 @@ package com.google.android.play.core.appupdate;
 
 import inject.ValueProvider;
 
-public class e_2 implements ValueProvider {
-    public e_2(ValueProvider p, int kind) {
+public class UpdateComponentProvider implements ValueProvider {
+    public UpdateComponentProvider(ValueProvider p, int kind) {
     }
 
     @Override

@@ -5,11 +5,11 @@ import coreinternal.LazyProvider;
 import inject.ValueProvider;
 import updatemodule.UpdateModule;
 
-public class g_2 implements ValueProvider, LazyProvider {
-    public final UpdateModule m;
+public class UpdateModuleProvider implements ValueProvider, LazyProvider {
+    public final UpdateModule module;
 
-    public g_2(UpdateModule module) {
-        m = module;
+    public UpdateModuleProvider(UpdateModule module) {
+        this.module = module;
     }
 
     @Override

@@ -1,0 +1,11 @@
+// Stand-in for androidx.media's MediaBrowserImplApi23 (not served here).
+package android.support.v4.media;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+public class MediaBrowserImplApi23 extends MediaBrowserImplBase {
+    public MediaBrowserImplApi23(Context c, ComponentName n, MediaBrowserCompat.ConnectionCallback cb) {
+        super(c, n, cb);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.media's MediaBrowserImplBase (not served here): connects nothing.
+package android.support.v4.media;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+public class MediaBrowserImplBase {
+    public MediaBrowserImplBase(Context c, ComponentName n, MediaBrowserCompat.ConnectionCallback cb) {
+    }
+}
