@@ -1,4 +1,4 @@
-// Stand-in for Guava's MoreExecutors.ListeningDecorator (not served here): runs nothing.
+// Stand-in for Guava's MoreExecutors.ListeningDecorator (private in Guava): runs nothing.
 package v1;
 
 import java.util.List;
@@ -6,8 +6,8 @@ import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public abstract class w_2 extends AbstractExecutorService {
-    public w_2(ExecutorService delegate) {
+public abstract class ListeningDecorator extends AbstractExecutorService {
+    public ListeningDecorator(ExecutorService delegate) {
     }
 
     @Override
