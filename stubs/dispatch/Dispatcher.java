@@ -1,4 +1,4 @@
-// Stand-in for Picasso's Dispatcher (not served here).
+// Stand-in for Picasso's Dispatcher (internal to a served library, out of reach here).
 package dispatch;
 
 import android.os.Handler;

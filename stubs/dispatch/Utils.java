@@ -1,4 +1,4 @@
-// Stand-in for Picasso's Utils (not served here).
+// Stand-in for Picasso's Utils (internal to a served library, out of reach here).
 package dispatch;
 
 public class Utils {

@@ -1,4 +1,4 @@
-// Stand-in for Guava's CompactHashing (not served here): finds nothing to remove.
+// Stand-in for Guava's CompactHashing (internal to a served library, out of reach here): finds nothing to remove.
 package f1;
 
 public class HashTableOps {

@@ -1,4 +1,4 @@
-// Stand-in for a Picasso internal null check (not served here): checks nothing.
+// Stand-in for a Picasso internal null check (internal to a served library, out of reach here): checks nothing.
 package images;
 
 public class Preconditions {

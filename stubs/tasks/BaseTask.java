@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Task (not served here): continueWithTask answers a completed task.
+// Stand-in for Play services Tasks' Task (in the shape that the app's copy of the library's internals uses; the served type does not fit it): continueWithTask answers a completed task.
 package tasks;
 
 import java.util.concurrent.Executor;

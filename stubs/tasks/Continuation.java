@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Continuation (not served here): dead SDK path, plain bodies.
+// Stand-in for Play services Tasks' Continuation (in the shape that the app's copy of the library's internals uses; the served type does not fit it): dead SDK path, plain bodies.
 package tasks;
 
 public interface Continuation {

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' continuation completion listener (not served here): dead SDK path, plain bodies.
+// Stand-in for Play services Tasks' continuation completion listener (internal to a served library, out of reach here): dead SDK path, plain bodies.
 package tasks;
 
 public class ContinuationRunner implements SuccessListener, FailureListener, CancelListener {

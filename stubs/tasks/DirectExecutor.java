@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' direct executor (not served here): dead SDK path, plain bodies.
+// Stand-in for Play services Tasks' direct executor (internal to a served library, out of reach here): dead SDK path, plain bodies.
 package tasks;
 
 import java.util.concurrent.Executor;

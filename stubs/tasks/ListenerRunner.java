@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' task listener runner (not served here): dead SDK path, plain bodies.
+// Stand-in for Play services Tasks' task listener runner (internal to a served library, out of reach here): dead SDK path, plain bodies.
 package tasks;
 
 public class ListenerRunner implements SuccessListener, FailureListener, CancelListener {

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Task (not served here): holds a set result; listener methods are dead SDK paths.
+// Stand-in for Play services Tasks' Task (in the shape that the app's copy of the library's internals uses; the served type does not fit it): holds a set result; listener methods are dead SDK paths.
 package tasks;
 
 import java.util.concurrent.Executor;

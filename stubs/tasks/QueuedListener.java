@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' queued OnCompleteListener (not served here): holds the executor and listener.
+// Stand-in for Play services Tasks' queued OnCompleteListener (internal to a served library, out of reach here): holds the executor and listener.
 package tasks;
 
 import java.util.concurrent.Executor;

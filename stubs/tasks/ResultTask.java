@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Task implementation (not served here): keeps the result it is given.
+// Stand-in for Play services Tasks' Task implementation (internal to a served library, out of reach here): keeps the result it is given.
 package tasks;
 
 public class ResultTask extends PendingResult {

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Task implementation (not served here): complete at once, runs no continuation; queued listeners hear "nothing activated".
+// Stand-in for Play services Tasks' Task implementation (internal to a served library, out of reach here): complete at once, runs no continuation; queued listeners hear "nothing activated".
 package tasks;
 
 import java.util.ArrayList;

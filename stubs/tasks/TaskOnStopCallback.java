@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' LifecycleCallback that drops listeners on stop (not served here): keeps nothing.
+// Stand-in for Play services Tasks' LifecycleCallback that drops listeners on stop (internal to a served library, out of reach here): keeps nothing.
 package tasks;
 
 import support.SupportLifecycleFragmentImpl;

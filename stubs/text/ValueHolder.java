@@ -1,4 +1,4 @@
-// Stand-in for Guava's MoreObjects.ToStringHelper.ValueHolder (not served here).
+// Stand-in for Guava's MoreObjects.ToStringHelper.ValueHolder (internal to a served library, out of reach here).
 package text;
 
 public class ValueHolder {

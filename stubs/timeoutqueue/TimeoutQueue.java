@@ -1,4 +1,4 @@
-// Stand-in for okio's AsyncTimeout queue (not served here): no timeout is ever queued.
+// Stand-in for okio's AsyncTimeout queue (internal to a served library, out of reach here): no timeout is ever queued.
 package timeoutqueue;
 
 import timeouts.Timeout;

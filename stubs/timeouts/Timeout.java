@@ -1,4 +1,4 @@
-// Stand-in for okio's AsyncTimeout (not served here).
+// Stand-in for okio's AsyncTimeout (internal to a served library, out of reach here).
 package timeouts;
 
 import java.util.concurrent.locks.ReentrantLock;

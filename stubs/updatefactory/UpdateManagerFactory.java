@@ -1,4 +1,4 @@
-// Stand-in for app-update's AppUpdateManager dagger factory (not served here).
+// Stand-in for app-update's AppUpdateManager dagger factory (internal to a served library, out of reach here).
 package updatefactory;
 
 import inject.ValueProvider;

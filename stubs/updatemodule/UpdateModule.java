@@ -1,4 +1,4 @@
-// Stand-in for app-update's dagger module (not served here).
+// Stand-in for app-update's dagger module (internal to a served library, out of reach here).
 package updatemodule;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for app-update's dagger component (not served here).
+// Stand-in for app-update's dagger component (internal to a served library, out of reach here).
 package updates;
 
 public class UpdateComponent {

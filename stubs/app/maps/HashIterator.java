@@ -1,4 +1,4 @@
-// Stand-in for Guava's CompactHashMap.Itr (not served here): iterates nothing.
+// Stand-in for Guava's CompactHashMap.Itr (internal to a served library, out of reach here): iterates nothing.
 package app.maps;
 
 import java.util.Iterator;

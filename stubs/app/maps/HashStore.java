@@ -1,4 +1,4 @@
-// Stand-in for Guava's CompactHashMap (not served here): always empty.
+// Stand-in for Guava's CompactHashMap (internal to a served library, out of reach here): always empty.
 package app.maps;
 
 import java.util.Map;

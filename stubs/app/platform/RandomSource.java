@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's internal AbstractPlatformRandom (not served here).
+// Stand-in for kotlin-stdlib's internal AbstractPlatformRandom (internal to a served library, out of reach here).
 package app.platform;
 
 import java.util.Random;

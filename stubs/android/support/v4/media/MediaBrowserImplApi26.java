@@ -1,4 +1,4 @@
-// Stand-in for androidx.media's MediaBrowserImplApi26 (not served here).
+// Stand-in for androidx.media's MediaBrowserImplApi26 (internal to a served library, out of reach here).
 package android.support.v4.media;
 
 import android.content.ComponentName;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.media's MediaBrowserImplBase (not served here): connects nothing.
+// Stand-in for androidx.media's MediaBrowserImplBase (internal to a served library, out of reach here): connects nothing.
 package android.support.v4.media;
 
 import android.content.ComponentName;

@@ -1,4 +1,4 @@
-// Stand-in for gms Tasks statics parked in app-update by R8 (not served here): tasks come back as plain task objects.
+// Stand-in for gms Tasks statics parked in app-update by R8 (internal to a served library, out of reach here): tasks come back as plain task objects.
 package com.google.android.play.core.appupdate;
 
 import java.util.concurrent.Callable;

@@ -1,4 +1,4 @@
-// Stand-in for an app-update dagger provider renamed by R8 (not served here): provides nothing.
+// Stand-in for an app-update dagger provider renamed by R8 (internal to a served library, out of reach here): provides nothing.
 package com.google.android.play.core.appupdate;
 
 import inject.ValueProvider;

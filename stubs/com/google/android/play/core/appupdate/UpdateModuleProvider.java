@@ -1,4 +1,4 @@
-// Stand-in for the app-update dagger module provider renamed by R8 (not served here).
+// Stand-in for the app-update dagger module provider renamed by R8 (internal to a served library, out of reach here).
 package com.google.android.play.core.appupdate;
 
 import coreinternal.LazyProvider;
