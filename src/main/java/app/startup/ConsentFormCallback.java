@@ -95,20 +95,20 @@ public final class ConsentFormCallback implements ConsentFormListener {
                     Log.e("SettingsFragment", "Error showing CMP form");
                     return;
                 }
-                Bundle bundle_2 = new Bundle();
+                Bundle answerBundle = new Bundle();
                 SettingsFragment fragment = settingCMPInfo.fragment;
                 // requireActivity throws if the fragment is no longer attached.
                 if (ConsentUtils.isPersonalized(fragment.requireActivity())) {
                     Log.d("SettingsFragment", "Publicidad personalizada");
-                    bundle_2.putString("name", "cmp_0");
+                    answerBundle.putString("name", "cmp_0");
                 } else if (ConsentUtils.isNonPersonalized(fragment.requireActivity())) {
                     Log.d("SettingsFragment", "Publicidad NO personalizada");
-                    bundle_2.putString("name", "cmp_1");
+                    answerBundle.putString("name", "cmp_1");
                 } else {
                     Log.d("SettingsFragment", "Grrrr sin publicidad");
-                    bundle_2.putString("name", "cmp_2");
+                    answerBundle.putString("name", "cmp_2");
                 }
-                fragment.analytics.a.zza("cmp_answer_test", bundle_2);
+                fragment.analytics.a.zza("cmp_answer_test", answerBundle);
                 return;
         }
     }
